@@ -1,0 +1,18 @@
+package com.example.xvpn.activity
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import com.example.xvpn.entity.ExchangeVipEntity
+
+class ExchangeVipActivityEntityObserver (private val owner: ExchangeVipActivity) : Observer<ExchangeVipEntity?> {
+    override fun onChanged(it: ExchangeVipEntity?) {
+        // Null values are skipped. Each non-null value opens a new submit screen carrying the
+        // entity.
+        if (it != null) {
+            // 跳转到下一个页面，并传递数据
+            val intent = Intent(owner.activity, ExchangeVipSubmitActivity::class.java)
+            intent.putExtra("exchangeVipEntity", it)
+            owner.startActivity(intent)
+        }
+    }
+}

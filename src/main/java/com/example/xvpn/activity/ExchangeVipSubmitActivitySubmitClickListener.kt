@@ -1,0 +1,27 @@
+package com.example.xvpn.activity
+
+import android.view.View
+import com.example.xvpn.http.ApiService
+import com.example.xvpn.http.Retrofit2
+import com.example.xvpn.model.ExchangeVipModelSubmitCallback
+import com.example.xvpn.viewmodel.ExchangeVipSubmitAction
+
+/**
+ * Redeems the code shown on the submit screen. The outcome is reported back through
+ * ExchangeVipSubmitAction.
+ */
+class ExchangeVipSubmitActivitySubmitClickListener(private val owner: ExchangeVipSubmitActivity) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        val mAction = owner.viewModel
+        val model = owner.viewModel.exchangeVipModel
+        val token = owner.app.userEntity?.accessToken
+        val code = owner.binding.tvExchangeCode.text.toString()
+        // Nothing is sent when no access token is available.
+        if (token != null) {
+            val action = ExchangeVipSubmitAction(mAction)
+            // Type 1 redeems the code
+            Retrofit2.getInstance().create(ApiService::class.java).exchangeVip(token, code, 1)
+                .enqueue(ExchangeVipModelSubmitCallback(model, action))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.example.xvpn.activity
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.xfast.hgr.R
+
+class InvitationRewardActivityToastObserver(private val owner: InvitationRewardActivity) : Observer<String?> {
+    override fun onChanged(it: String?) {
+        // A non-null string is only shown. Null means success: a confirmation toast appears, then
+        // the screen closes.
+        if (it!=null)
+        Toast.makeText(owner.activity, it, Toast.LENGTH_LONG).show()
+        else {
+            Toast.makeText(owner.activity, R.string.xvpn_update_successful, Toast.LENGTH_LONG).show()
+            owner.finish()
+        }
+    }
+}

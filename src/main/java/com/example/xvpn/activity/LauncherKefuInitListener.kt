@@ -1,0 +1,16 @@
+package com.example.xvpn.activity
+
+import net.belmevel.sdk.BaseListener
+import net.belmevel.sdk.BelmeVel
+
+internal class LauncherKefuInitListener(private val activity: LauncherActivity):BaseListener {
+    override fun onInit(b: Boolean) {
+        if (b) {
+            BelmeVel.login(
+                activity.activity,
+                activity.app.userEntity!!.userID.toString(),
+                activity.app.userEntity!!.userName
+            )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.example.xvpn.activity
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import com.example.app.BaseActivity
+import com.example.app.XfStore
+import com.example.xvpn.databinding.ActivityProxyModeBinding
+import com.xfast.hgr.R
+
+/**
+ * Stores the chosen proxy mode, "global" or "auto", and closes.
+ */
+class ProxyModeActivity : BaseActivity() {
+
+    companion object {
+        private val TAG = ProxyModeActivity::class.java.simpleName
+    }
+    lateinit var binding: ActivityProxyModeBinding
+
+    override fun initData() {
+        // Any other stored value, including none, leaves binding.global as it was.
+        when(XfStore.getString("proxyMode")){
+            "global" -> binding.global = true
+            "auto" -> binding.global = false
+        }
+    }
+
+    override fun initObserver() {
+
+    }
+
+    override fun initView() {
+        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_proxy_mode)
+        setStatusBar(binding.root)
+        binding.navBack.setOnClickListener {
+            finish()
+        }
+
+        binding.itemGlobal.setOnClickListener {
+            // The stored choice is read back by initData the next time this screen opens.
+            XfStore.putString("proxyMode","global")
+            finish()
+        }
+        binding.itemAuto.setOnClickListener {
+            XfStore.putString("proxyMode","auto")
+            finish()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // initData writes to binding, so initView must run first.
+        initView()
+        initData()
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.example.xvpn.activity
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.xvpn.adapter.PromoteIncomeMoneyListAdapter
+import com.xfast.hgr.R
+
+/**
+ * Fills the income list screen from a LiveData value. A null value is treated as a failed request
+ * and only shows a toast.
+ */
+class Share2IncomeListActivityObserver(
+    private val activity: Share2IncomeListActivity
+) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        // Any non-null value that is not a List throws ClassCastException here. List elements are
+        // not checked until the adapter reads them.
+        val incomeList = t as List<*>?
+        if (incomeList != null) {
+
+            //set divider
+            val divider = DividerItemDecoration(activity.getActivity(), DividerItemDecoration.VERTICAL)
+            val drawable =
+                activity.getDrawable(R.drawable.xvpn_order_list_divider)
+            // Throws if the divider drawable cannot be loaded.
+            divider.setDrawable(drawable!!)
+            activity.binding.recyclerView.addItemDecoration(divider)
+
+            activity.binding.recyclerView.layoutManager =
+                LinearLayoutManager(
+                    activity.getActivity(),
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+            activity.binding.recyclerView.adapter = PromoteIncomeMoneyListAdapter(
+                activity.getActivity(),
+                incomeList
+            )
+        } else {
+            Toast.makeText(
+                activity.getActivity(),
+                R.string.xvpn_network_error,
+                Toast.LENGTH_LONG
+            )
+                .show()
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.example.xvpn.activity
+
+import android.content.Intent
+import android.view.View
+
+internal class Share2ListClickListener(private val activity: Share2Activity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Opens the share list page; the clicked view is ignored.
+        activity.startActivity(Intent(activity.activity, Share2ListActivity::class.java))
+    }
+}

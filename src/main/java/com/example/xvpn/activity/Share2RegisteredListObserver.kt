@@ -1,0 +1,49 @@
+package com.example.xvpn.activity
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.xvpn.adapter.Share2RegisteredListAdapter
+import com.xfast.hgr.R
+
+/**
+ * Fills the registered users list. A null value means the request failed and only a toast is
+ * shown.
+ */
+class Share2RegisteredListObserver(
+    private val activity: Share2RegisteredListActivity
+) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        // A non-null value that is not a List throws ClassCastException. Elements are passed to
+        // the adapter unchecked.
+        val outList = t as List<*>?
+        if (outList != null) {
+
+            //set divider
+            val divider = DividerItemDecoration(activity.getActivity(), DividerItemDecoration.VERTICAL)
+            val drawable =
+                activity.getDrawable(R.drawable.xvpn_order_list_divider)
+            divider.setDrawable(drawable!!)
+            activity.binding.recyclerView.addItemDecoration(divider)
+
+            activity.binding.recyclerView.layoutManager =
+                LinearLayoutManager(
+                    activity.getActivity(),
+                    LinearLayoutManager.VERTICAL,
+                    false
+                )
+            activity.binding.recyclerView.adapter = Share2RegisteredListAdapter(
+                activity.getActivity(),
+                outList
+            )
+        } else {
+            Toast.makeText(
+                activity.getActivity(),
+                R.string.xvpn_network_error,
+                Toast.LENGTH_LONG
+            )
+                .show()
+        }
+    }
+}

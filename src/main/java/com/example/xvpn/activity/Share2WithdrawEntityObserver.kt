@@ -1,0 +1,34 @@
+package com.example.xvpn.activity
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.example.xvpn.entity.Share2WithdrawAccountEntity
+import com.xfast.hgr.R
+
+/**
+ * Shows the stored withdraw account and keeps it on the activity. A null value means the request
+ * failed.
+ */
+class Share2WithdrawEntityObserver(
+    private val activity: Share2WithdrawActivity
+) : Observer<Any> {
+    override fun onChanged(t: Any?) {
+        val entity = t as Share2WithdrawAccountEntity?
+        if (entity != null) {
+            activity.withdrawAccountEntity = entity
+            // Only pay type 0 sets a label. Any other type leaves the current label text.
+            if (entity.paytype == 0) {
+                activity.binding.tvWithdrawType.setText(R.string.withdraw_account_alipay)
+            }
+            activity.binding.tvWithdrawAccount.text = entity.paycard
+
+        } else {
+            Toast.makeText(
+                activity.getActivity(),
+                R.string.xvpn_network_error,
+                Toast.LENGTH_LONG
+            )
+                .show()
+        }
+    }
+}

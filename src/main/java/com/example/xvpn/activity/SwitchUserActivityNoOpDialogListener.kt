@@ -1,0 +1,10 @@
+package com.example.xvpn.activity
+
+import android.content.DialogInterface
+
+object SwitchUserActivityNoOpDialogListener : DialogInterface.OnClickListener {
+    override fun onClick(di: DialogInterface?, i: Int) {
+
+    }
+
+}

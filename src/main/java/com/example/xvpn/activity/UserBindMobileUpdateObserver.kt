@@ -1,0 +1,18 @@
+package com.example.xvpn.activity
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.xfast.hgr.R
+
+class UserBindMobileUpdateObserver constructor(private val activity: UserBindMobileActivity) :
+    Observer<Any?> {
+    override fun onChanged(message: Any?) {
+        // A non-null value is an error message; null means success, so the screen closes.
+        if (message != null) {
+            Toast.makeText(activity.getActivity(), message as String?, Toast.LENGTH_LONG).show()
+        } else {
+            Toast.makeText(activity.getActivity(), R.string.xvpn_update_successful, Toast.LENGTH_LONG).show()
+            activity.finish()
+        }
+    }
+}

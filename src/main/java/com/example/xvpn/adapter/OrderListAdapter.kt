@@ -1,0 +1,43 @@
+package com.example.xvpn.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.ItemOrderBinding
+import com.example.xvpn.entity.OrderDetailEntity
+import com.xfast.hgr.R
+
+class OrderListAdapter(activity: BaseActivity, dataList: List<OrderDetailEntity>?) : RecyclerView.Adapter<OrderListAdapter.ViewHolder>() {
+    private val activity: BaseActivity
+    private val dataList: List<OrderDetailEntity>?
+
+    init {
+        this.activity = activity
+        this.dataList = dataList
+    }
+
+    /**
+     * The holder keeps only the root view, not the binding.
+     */
+    class ViewHolder(binding: ItemOrderBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
+        /**
+         * The cast assumes item_order is a data-binding layout that produces ItemOrderBinding.
+         */
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.item_order, parent, false) as ItemOrderBinding
+        return ViewHolder(binding)
+    }
+
+    override fun getItemCount(): Int {
+        return if (dataList == null) 9 else dataList.size
+    }
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+
+    }
+
+}

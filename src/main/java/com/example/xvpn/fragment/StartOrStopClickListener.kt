@@ -1,0 +1,9 @@
+package com.example.xvpn.fragment
+
+import android.view.View
+
+class StartOrStopClickListener(private val fragment: MainVpnFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        fragment.startOrStop()
+    }
+}

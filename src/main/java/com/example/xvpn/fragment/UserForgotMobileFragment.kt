@@ -1,0 +1,53 @@
+package com.example.xvpn.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.example.app.BaseActivity
+import com.example.xvpn.databinding.FragmentUserForgotMobileBinding
+import com.example.xvpn.viewmodel.UserForgotByMobileViewModel
+import com.xfast.hgr.R
+import java.util.Timer
+
+/**
+ * The activity argument is not stored, so later uses of activity refer to the fragment's own
+ * getActivity().
+ */
+class UserForgotMobileFragment(activity: BaseActivity) : Fragment() {
+    val MAX_TIME = 90
+    var time = 0
+    lateinit var binding:FragmentUserForgotMobileBinding
+    lateinit var viewModel:UserForgotByMobileViewModel
+    var checkTimer: Timer? = null
+    var authCode:String? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // attachToParent is false because the fragment manager attaches the returned root itself.
+        binding = DataBindingUtil.inflate(
+            LayoutInflater.from(activity),
+            R.layout.fragment_user_forgot_mobile,
+            container,
+            false
+        )
+
+        binding.btnGetCode.setOnClickListener(GetCodeClickListener(this))
+        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+
+        viewModel = ViewModelProvider(this).get(UserForgotByMobileViewModel::class.java)
+        // Both observers follow the view lifecycle and stop when the view is destroyed.
+        viewModel.codeLiveData.observe(viewLifecycleOwner, CodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner, SubmitObserver(this))
+        return binding.root
+    }
+
+
+
+}

@@ -1,0 +1,22 @@
+package com.example.xvpn.fragment
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.xfast.hgr.R
+
+class UserForgotMobileResultObserver(private val fragment: UserForgotMobileFragment) : Observer<String?> {
+    /**
+     * A null value means success: show the toast, then close the host activity. Any non-null
+     * string is shown as the error.
+     */
+    override fun onChanged(o: String?) {
+        val errorMsg = o
+        if (errorMsg != null) {
+            Toast.makeText(fragment.activity, errorMsg, Toast.LENGTH_LONG).show()
+        } else {
+            Toast.makeText(fragment.activity, R.string.xvpn_register_successful, Toast.LENGTH_LONG).show()
+            val activity = fragment.activity
+            activity?.finish()
+        }
+    }
+}

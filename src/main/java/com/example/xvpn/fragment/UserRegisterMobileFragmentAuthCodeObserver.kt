@@ -1,0 +1,20 @@
+package com.example.xvpn.fragment
+
+import android.widget.Toast
+import androidx.lifecycle.Observer
+import com.xfast.hgr.R
+import java.util.Timer
+
+class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegisterMobileFragment) : Observer<Any?> {
+    override fun onChanged(value: Any?) {
+        val authCode = value as String?
+        if (authCode != null) {
+            fragment.authCode = authCode
+            fragment.checkTimer = Timer()
+            fragment.time = fragment.MAX_TIME
+            fragment.checkTimer!!.schedule(UserRegisterMobileFragmentStartTimer1(fragment), 0, 1000)
+        } else {
+            Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
+        }
+    }
+}

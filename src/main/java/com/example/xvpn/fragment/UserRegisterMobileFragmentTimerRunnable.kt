@@ -1,0 +1,15 @@
+package com.example.xvpn.fragment
+
+import com.xfast.hgr.R
+
+class UserRegisterMobileFragmentTimerRunnable(private val fragment: UserRegisterMobileFragment) : Runnable {
+    override fun run() {
+        fragment.time--
+        if (fragment.time > 0) {
+            fragment.binding.btnGetCode.setText(fragment.time.toString()+"S")
+        } else {
+            fragment.binding.btnGetCode.setText(fragment.getString(R.string.xvpn_get_code))
+            fragment.checkTimer!!.cancel()
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.example.xvpn.model;
+
+import com.example.xvpn.entity.PublicResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+import retrofit2.Response;
+
+public class AppModelCallbackOneFailure implements Runnable {
+
+    public final AppModelCallbackOne outer;
+    public final Response<PublicResponseEntity> response;
+
+    public AppModelCallbackOneFailure(AppModelCallbackOne outer, Response<PublicResponseEntity> response) {
+        this.outer = outer;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        ApiCallback callback = outer.callback;
+        PublicResponseEntity body = response.body();
+        // Forwards the server's own code and msg; code here is never 1, because onResponse posts
+        // this runnable only otherwise.
+        callback.onFailed(body.code, body.msg);
+    }
+}

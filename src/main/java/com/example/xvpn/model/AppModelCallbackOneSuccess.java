@@ -1,0 +1,22 @@
+package com.example.xvpn.model;
+
+import com.example.xvpn.entity.PublicResponseEntity;
+
+import retrofit2.Response;
+
+public class AppModelCallbackOneSuccess implements Runnable {
+
+    public final AppModelCallbackOne outer;
+    public final Response<PublicResponseEntity> response;
+
+    public AppModelCallbackOneSuccess(AppModelCallbackOne outer, Response<PublicResponseEntity> response) {
+        this.outer = outer;
+        this.response = response;
+    }
+
+    @Override
+    public void run() {
+        // Passes the parsed body, already checked for code 1, straight to onSuccess.
+        outer.callback.onSuccess(response.body());
+    }
+}

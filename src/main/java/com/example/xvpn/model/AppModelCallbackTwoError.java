@@ -1,0 +1,16 @@
+package com.example.xvpn.model;
+
+public class AppModelCallbackTwoError implements Runnable {
+
+    public final AppModelCallbackTwo outer;
+
+    public AppModelCallbackTwoError(AppModelCallbackTwo outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void run() {
+        // Code 0 marks a network failure rather than a server reply.
+        outer.callback.onFailed(0, "网络异常");
+    }
+}

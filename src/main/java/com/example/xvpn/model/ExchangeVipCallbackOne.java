@@ -1,0 +1,44 @@
+package com.example.xvpn.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.xvpn.entity.ExchangeVipResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * 统一的回调
+ */
+public class ExchangeVipCallbackOne implements Callback<ExchangeVipResponseEntity> {
+
+    public final ApiCallback callback;
+
+    public ExchangeVipCallbackOne(ExchangeVipModel model, ApiCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Each outcome is posted to the main looper, so ApiCallback always runs on the UI thread,
+     * never on Retrofit's thread.
+     */
+    @Override
+    public void onFailure(Call<ExchangeVipResponseEntity> call, Throwable t) {
+        // Transport failures carry no body, so code 0 with a fixed message is reported.
+        new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneError(this));
+    }
+
+    @Override
+    public void onResponse(Call<ExchangeVipResponseEntity> call, Response<ExchangeVipResponseEntity> response) {
+        ExchangeVipResponseEntity responseEntity = response.body();
+        // Only code 1 is success; any other code is passed to onFailed with its msg.
+        if (responseEntity.code == 1) {
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneSuccess(this, response));
+        } else {
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneFailure(this, response));
+        }
+    }
+}

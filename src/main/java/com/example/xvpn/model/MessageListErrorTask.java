@@ -1,0 +1,16 @@
+package com.example.xvpn.model;
+
+class MessageListErrorTask implements Runnable {
+
+    final MessageListCallback owner;
+
+    MessageListErrorTask(final MessageListCallback owner) {
+        this.owner = owner;
+    }
+
+    public void run() {
+        // Code 0 with a fixed message marks transport or empty-body errors.
+        owner.callback.onFailed(0, "网络异常");
+    }
+
+}

@@ -1,0 +1,49 @@
+package com.example.xvpn.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.xvpn.entity.PublicResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. On success the
+ * whole body is handed over.
+ */
+public class NodeModel$3 implements Callback<PublicResponseEntity> {
+   public final ApiCallback callback;
+
+   public NodeModel$3(NodeModel model, ApiCallback callback) {
+      this.callback = callback;
+   }
+
+   public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
+      (new Handler(Looper.getMainLooper())).post(new Runnable() {
+         public void run() {
+            callback.onFailed(0, "网络异常");
+         }
+      });
+   }
+
+   public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
+      // Code 1 is the only success value. Other codes pass the server's code and msg through.
+      if (((PublicResponseEntity)response.body).code == 1) {
+         (new Handler(Looper.getMainLooper())).post(new Runnable() {
+            public void run() {
+               callback.onSuccess((PublicResponseEntity)response.body);
+            }
+         });
+      } else {
+         (new Handler(Looper.getMainLooper())).post(new Runnable() {
+            public void run() {
+               callback.onFailed(((PublicResponseEntity)response.body).code, ((PublicResponseEntity)response.body).msg);
+            }
+         });
+      }
+
+   }
+}

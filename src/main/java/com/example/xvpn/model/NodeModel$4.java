@@ -1,0 +1,52 @@
+package com.example.xvpn.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.xvpn.entity.NodeConnectResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Forwards a NodeConnectResponseEntity reply to the ApiCallback on the main thread. On success the
+ * whole body is handed over, not just its data.
+ */
+public class NodeModel$4 implements Callback<NodeConnectResponseEntity> {
+   public final ApiCallback callback;
+
+   public NodeModel$4(NodeModel model, ApiCallback callback) {
+      this.callback = callback;
+   }
+
+   /**
+    * Transport or parse failures report code 0 and a fixed message, posted to the main thread.
+    */
+   public void onFailure(Call<NodeConnectResponseEntity> call, Throwable t) {
+      (new Handler(Looper.getMainLooper())).post(new Runnable() {
+         public void run() {
+            callback.onFailed(0, "网络异常");
+         }
+      });
+   }
+
+   public void onResponse(Call<NodeConnectResponseEntity> call, Response<NodeConnectResponseEntity> response) {
+      // Code 1 is the only success value. Other codes reach onFailed unchanged.
+      if (((NodeConnectResponseEntity)response.body).code == 1) {
+         (new Handler(Looper.getMainLooper())).post(new Runnable() {
+            public void run() {
+               callback.onSuccess((NodeConnectResponseEntity)response.body);
+            }
+         });
+      } else {
+         (new Handler(Looper.getMainLooper())).post(new Runnable() {
+            public void run() {
+               callback.onFailed(((NodeConnectResponseEntity)response.body).code, ((NodeConnectResponseEntity)response.body).msg);
+            }
+         });
+      }
+
+   }
+}

@@ -1,0 +1,53 @@
+package com.example.xvpn.model;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.xvpn.entity.PublicResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. Failures keep the
+ * server's code.
+ */
+public class NodeModel$5 implements Callback<PublicResponseEntity> {
+   public final ApiCallback callback;
+
+   public NodeModel$5(NodeModel model, ApiCallback callback) {
+      this.callback = callback;
+   }
+
+   /**
+    * Code 0 here means the request itself failed.
+    */
+   public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
+      (new Handler(Looper.getMainLooper())).post(new Runnable() {
+         public void run() {
+            callback.onFailed(0, "网络异常");
+         }
+      });
+   }
+
+   public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
+      if (((PublicResponseEntity)response.body).code == 1) {
+         (new Handler(Looper.getMainLooper())).post(new Runnable() {
+            public void run() {
+               // Only the body's data field goes to onSuccess, not the entity, so the caller must
+               // expect data's type.
+               callback.onSuccess(((PublicResponseEntity)response.body).data);
+            }
+         });
+      } else {
+         (new Handler(Looper.getMainLooper())).post(new Runnable() {
+            public void run() {
+               callback.onFailed(((PublicResponseEntity)response.body).code, ((PublicResponseEntity)response.body).msg);
+            }
+         });
+      }
+
+   }
+}

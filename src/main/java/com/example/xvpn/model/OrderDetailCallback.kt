@@ -1,0 +1,45 @@
+package com.example.xvpn.model
+
+import android.os.Handler
+import android.os.Looper
+import com.example.xvpn.entity.OrderDetailResponseEntity
+import com.example.xvpn.http.ApiCallback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Relays an order detail response to the callback on the main looper.
+ */
+class OrderDetailCallback(model:BuyModel,val callback: ApiCallback<OrderDetailResponseEntity>):
+    Callback<OrderDetailResponseEntity> {
+    override fun onFailure(call: Call<OrderDetailResponseEntity>, t: Throwable) {
+        // Transport failures report code 0 with a fixed network-error message.
+        Handler(Looper.getMainLooper()).post(object : Runnable {
+            override fun run() {
+                callback.onFailed(0, "网络异常")
+            }
+        })
+    }
+
+    override fun onResponse(call: Call<OrderDetailResponseEntity>, response: Response<OrderDetailResponseEntity>) {
+        // Server code 1 means success. Any other code is passed to onFailed together with the
+        // server message.
+        if (response.body()!!.code == 1) {
+            Handler(Looper.getMainLooper()).post(object : Runnable {
+                override fun run() {
+
+                    callback.onSuccess(response.body()!!)
+
+                }
+            })
+        } else {
+            Handler(Looper.getMainLooper()).post(object : Runnable {
+                override fun run() {
+                    callback.onFailed(response.body()!!.code, response.body()!!.msg)
+                }
+            })
+        }
+    }
+
+}

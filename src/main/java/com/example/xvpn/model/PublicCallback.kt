@@ -1,0 +1,47 @@
+package com.example.xvpn.model
+
+import android.os.Handler
+import android.os.Looper
+import com.example.xvpn.entity.PublicResponseEntity
+import com.example.xvpn.http.ApiCallback
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+/**
+ * Relays a generic response to the callback on the main looper.
+ */
+class PublicCallback(model: BuyModel,val callback:ApiCallback<PublicResponseEntity>): Callback<PublicResponseEntity> {
+    override fun onFailure(call: Call<PublicResponseEntity>, t: Throwable) {
+        // Transport failures report code 0 with a fixed network-error message.
+        Handler(Looper.getMainLooper()).post(object : Runnable {
+            override fun run() {
+                callback.onFailed(0, "网络异常")
+            }
+        })
+    }
+
+    override fun onResponse(
+        call: Call<PublicResponseEntity>,
+        response: Response<PublicResponseEntity>
+    ) {
+        // Server code 1 means success. Any other code is passed to onFailed together with the
+        // server message.
+        if (response.body()!!.code == 1) {
+            Handler(Looper.getMainLooper()).post(object : Runnable {
+                override fun run() {
+
+                    callback.onSuccess(response.body()!!)
+
+                }
+            })
+        } else {
+            Handler(Looper.getMainLooper()).post(object : Runnable {
+                override fun run() {
+                    callback.onFailed(response.body()!!.code, response.body()!!.msg)
+                }
+            })
+        }
+    }
+
+}

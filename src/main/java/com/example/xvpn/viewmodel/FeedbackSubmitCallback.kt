@@ -1,0 +1,27 @@
+package com.example.xvpn.viewmodel
+
+import com.example.xvpn.entity.PublicResponseEntity
+import com.example.xvpn.http.ApiCallback
+
+class FeedbackSubmitCallback(private val viewModel: FeedbackViewModel) : ApiCallback {
+    /**
+     * Reports only true or false; the server message is dropped on every failure.
+     */
+    override fun onSuccess(result: Any?) {
+        val response = result as PublicResponseEntity?
+        if (response != null && response.code == 1) {
+            viewModel.submitLiveData.value = true
+        } else {
+            viewModel.submitLiveData.value = false
+        }
+    }
+
+    override fun onFailed(code: Int, msg: String?) {
+        // A 401 signals expiry and leaves submitLiveData unset.
+        if (code == 401) {
+            viewModel.expiredLiveData.value = null
+        } else {
+            viewModel.submitLiveData.value = false
+        }
+    }
+}

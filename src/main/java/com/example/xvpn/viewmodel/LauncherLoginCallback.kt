@@ -1,0 +1,18 @@
+package com.example.xvpn.viewmodel
+
+import com.example.xvpn.entity.LoginResponseEntity
+import com.example.xvpn.http.ApiCallback
+
+class LauncherLoginCallback(private val viewModel: LauncherViewModel) : ApiCallback {
+    /**
+     * Posts the response without checking its code; any failure posts null.
+     */
+    override fun onSuccess(result: Any?) {
+        val response = result as LoginResponseEntity?
+        viewModel.loginLiveData.value = response
+    }
+
+    override fun onFailed(code: Int, msg: String?) {
+        viewModel.loginLiveData.value = null
+    }
+}

@@ -1,0 +1,10 @@
+package net.belmevel.sdk.a;
+
+public class ChatRoomHelper {
+    /**
+     * Joins the parts with hyphens, e.g. 5, "m", "c" -> "5-m-c".
+     */
+    public static String genRoomCode(long ackTime, String merchant, String customerId) {
+        return ackTime + "-" + merchant + "-" + customerId;
+    }
+}
