@@ -17,7 +17,7 @@ import retrofit2.Response
  * Builds the plan list from Data[i].prices. Its keys are numeric ids, and each value is a
  * bracketed line for BuyModel.parseLine.
  */
-class BuyListCallback(val model:BuyModel,val callback: ApiCallback<List<BuyEntity?>>):
+class BuyListCallback(val model:BuyModel,val callback: ApiCallback):
     Callback<ResponseBody> {
     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         Handler(Looper.getMainLooper()).post(object : Runnable {

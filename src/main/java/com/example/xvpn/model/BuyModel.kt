@@ -53,7 +53,7 @@ class BuyModel : BaseModel() {
      * Server code 1 means success. Any other code is passed to onFailed with the server message.
      * Every result is posted to the main looper, so callers may touch views.
      */
-    public fun payTypeList(callback: ApiCallback<PayTypeResponseEntity>) {
+    public fun payTypeList(callback: ApiCallback) {
         val call =
             Retrofit2.getInstance().create(ApiService::class.java).buyPayTypeList()
         call.enqueue(object : Callback<PayTypeResponseEntity> {
@@ -95,7 +95,7 @@ class BuyModel : BaseModel() {
         url: String?,
         orderID: String?,
         payType: Int,
-        callback: ApiCallback<ThirdPayResponseEntity>
+        callback: ApiCallback
     ) {
         val logging = HttpLoggingInterceptor()
         logging.level = HttpLoggingInterceptor.Level.BODY

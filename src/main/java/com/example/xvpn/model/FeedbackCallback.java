@@ -17,7 +17,7 @@ class FeedbackCallback implements Callback<PublicResponseEntity> {
 
     final ApiCallback callback;
 
-    FeedbackCallback(FeedbackModel feedbackModel, ApiCallback<PublicResponseEntity> callback) {
+    FeedbackCallback(FeedbackModel feedbackModel, ApiCallback callback) {
         this.callback = callback;
     }
 

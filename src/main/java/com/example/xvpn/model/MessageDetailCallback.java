@@ -17,7 +17,7 @@ class MessageDetailCallback implements Callback<MessageDetailResponeEntity> {
 
     final ApiCallback callback;
 
-    MessageDetailCallback(MessageModel messageModel, ApiCallback<MessageDetailResponeEntity> callback) {
+    MessageDetailCallback(MessageModel messageModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -17,7 +17,7 @@ class MessageListCallback implements Callback<MessageResponseEntity> {
 
     final ApiCallback callback;
 
-    MessageListCallback(MessageModel messageModel, ApiCallback<MessageResponseEntity> callback) {
+    MessageListCallback(MessageModel messageModel, ApiCallback callback) {
         this.callback = callback;
     }
 

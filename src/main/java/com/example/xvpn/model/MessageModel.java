@@ -13,7 +13,7 @@ public class MessageModel extends BaseModel {
     /**
      * pageNum is sent as its decimal string; results reach callback on the main thread.
      */
-    public void msgList(String type, int pageNum, ApiCallback<MessageResponseEntity> callback) {
+    public void msgList(String type, int pageNum, ApiCallback callback) {
         Call<MessageResponseEntity> call = Retrofit2.getInstance().create(ApiService.class).msgList(type, String.valueOf(pageNum));
         call.enqueue(new MessageListCallback(this, callback));
     }

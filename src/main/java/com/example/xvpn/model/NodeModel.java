@@ -23,7 +23,7 @@ public class NodeModel extends BaseModel{
      * Fetches the node list for the given type. The callback runs on the main thread and gets
      * exactly one call: onSuccess or onFailed.
      */
-    public void list(String type, final ApiCallback<LineResponseEntity> callback){
+    public void list(String type, final ApiCallback callback){
         Call<LineResponseEntity> call = Retrofit2.getInstance().create(ApiService.class).nodeList(type);
         call.enqueue(new Callback<LineResponseEntity>() {
             @Override
@@ -66,7 +66,7 @@ public class NodeModel extends BaseModel{
     /**
      * Same flow as list, but calls nodeLoad and yields a LineLoadResponseEntity.
      */
-    public void load(String type, final ApiCallback<LineLoadResponseEntity> callback){
+    public void load(String type, final ApiCallback callback){
         Call<LineLoadResponseEntity> call = Retrofit2.getInstance().create(ApiService.class).nodeLoad(type);
         call.enqueue(new Callback<LineLoadResponseEntity>() {
             @Override

@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Relays an order response to the callback on the main looper.
  */
-class OrderCallback(model: BuyModel,val callback: ApiCallback<OrderResponseEntity>): Callback<OrderResponseEntity> {
+class OrderCallback(model: BuyModel,val callback: ApiCallback): Callback<OrderResponseEntity> {
 
     override fun onFailure(call: Call<OrderResponseEntity>, t: Throwable) {
         // Transport failures report code 0 with a fixed network-error message.

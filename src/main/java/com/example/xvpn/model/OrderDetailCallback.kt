@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Relays an order detail response to the callback on the main looper.
  */
-class OrderDetailCallback(model:BuyModel,val callback: ApiCallback<OrderDetailResponseEntity>):
+class OrderDetailCallback(model:BuyModel,val callback: ApiCallback):
     Callback<OrderDetailResponseEntity> {
     override fun onFailure(call: Call<OrderDetailResponseEntity>, t: Throwable) {
         // Transport failures report code 0 with a fixed network-error message.

@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Relays a generic response to the callback on the main looper.
  */
-class PublicCallback(model: BuyModel,val callback:ApiCallback<PublicResponseEntity>): Callback<PublicResponseEntity> {
+class PublicCallback(model: BuyModel,val callback:ApiCallback): Callback<PublicResponseEntity> {
     override fun onFailure(call: Call<PublicResponseEntity>, t: Throwable) {
         // Transport failures report code 0 with a fixed network-error message.
         Handler(Looper.getMainLooper()).post(object : Runnable {

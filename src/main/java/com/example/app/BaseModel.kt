@@ -1,0 +1,3 @@
+package com.example.app
+
+open class BaseModel
