@@ -27,6 +27,7 @@ import java.time.LocalDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -255,7 +256,7 @@ public class ApiServer {
             case "user_changpwd": return changePwd(u, f);
             case "user_exchangevip": return exchange(u, f);
             case "user_tg_sumbit": return invite(u, f.get("tgid"));
-            case "node_list": return nodeList();
+            case "node_list": return nodeList(u);
             case "conn_check": return check(u, f.get("jdid"));
             case "ss_fastok": return connect(u, f);
             case "ss_fastonline": return heartbeat(u, f.get("onlineid"));
@@ -319,9 +320,18 @@ public class ApiServer {
         return null;
     }
 
-    private JsonObject userJson(User u) {
-        // A paid group whose time is over falls back to the register group
+    /** The user's group; a paid group (above 2) whose time is over falls back to the register group. */
+    private JsonObject group(User u) {
         if (u.group > 2 && u.endTime < System.currentTimeMillis()) u.group = srv.get("reggroup").getAsInt();
+        return group(u.group);
+    }
+
+    private JsonObject group(int id) {
+        return srv.getAsJsonObject("groups").getAsJsonObject(String.valueOf(id));
+    }
+
+    private JsonObject userJson(User u) {
+        JsonObject g = group(u);
         JsonObject o = new JsonObject();
         o.addProperty("user_id", u.id);
         o.addProperty("user_name", u.name);
@@ -330,21 +340,16 @@ public class ApiServer {
         o.addProperty("user_pwd", u.pwd);
         o.addProperty("email", u.email);
         o.addProperty("group_id", u.group);
-        o.addProperty("group_name", groupName(u.group));
+        o.addProperty("group_name", str(g, "name"));
         o.addProperty("user_endtime", time(u.endTime));
         o.addProperty("user_sxid", u.id);
         o.addProperty("AccessKey", Tools.md5("key" + u.id));
         o.addProperty("user_tgid", u.tgid);
-        o.addProperty("radiusids", "1");
+        o.addProperty("radiusids", str(g, "radiusids"));
         o.addProperty("usecount", u.useCount);
         o.addProperty("exptimes", (int) Math.max(0, (u.endTime - System.currentTimeMillis()) / DAY));
         o.addProperty("conn_md5", 0);
         return o;
-    }
-
-    private String groupName(int group) {
-        JsonElement n = srv.getAsJsonObject("groups").get(String.valueOf(group));
-        return n == null ? "" : n.getAsString();
     }
 
     private JsonObject login(Map<String, String> f) {
@@ -481,7 +486,7 @@ public class ApiServer {
         }
         JsonObject o = new JsonObject();
         o.addProperty("cardnumber", number);
-        o.addProperty("group_name", groupName(group));
+        o.addProperty("group_name", str(group(group), "name"));
         o.addProperty("price", str(code, "price"));
         o.addProperty("times", days + "天");
         o.addProperty("user_endtime", time(end));
@@ -581,13 +586,9 @@ public class ApiServer {
         return ok(o);
     }
 
+    /** No Data while the user has set no payee account. */
     private JsonObject skQuery(User u) {
-        if (u.sk != null) return ok(u.sk);
-        JsonObject o = new JsonObject();
-        o.addProperty("paytype", 0);
-        o.addProperty("paycard", "");
-        o.addProperty("payname", "");
-        return ok(o);
+        return ok(u.sk);
     }
 
     /** The payee account is set with the login password. */
@@ -637,12 +638,16 @@ public class ApiServer {
         return line.get("load").getAsInt() + n * 100 / line.get("capacity").getAsInt();
     }
 
-    private JsonObject nodeList() {
+    /** canconn and canconn_tip are the user's: a line out of the user's group scope or time is not usable. */
+    private JsonObject nodeList(User u) {
         JsonArray a = new JsonArray();
         for (JsonElement e : lines) {
             JsonObject o = e.getAsJsonObject().deepCopy();
             o.remove("capacity");
             o.addProperty("load", load(e.getAsJsonObject()));
+            String err = lineRefuse(u, e.getAsJsonObject());
+            o.addProperty("canconn", err == null ? 1 : 0);
+            o.addProperty("canconn_tip", err == null ? "" : err);
             a.add(o);
         }
         JsonObject d = new JsonObject();
@@ -664,11 +669,18 @@ public class ApiServer {
         return ok(a);
     }
 
-    /** Null when the user may connect to the line. */
-    private String refuse(User u, JsonObject line) {
-        if (u.endTime < System.currentTimeMillis()) return "您的会员已到期，请续费后使用";
+    private String lineRefuse(User u, JsonObject line) {
         if (line == null) return "线路不存在";
         if (line.get("canconn").getAsInt() != 1) return str(line, "canconn_tip");
+        if (u.endTime < System.currentTimeMillis()) return "您的会员已到期，请续费后使用";
+        if (!Arrays.asList(str(group(u), "radiusids").split(",")).contains(str(line, "radiusid"))) return "该线路仅限会员使用，请升级会员";
+        return null;
+    }
+
+    /** Null when the user may connect to the line now. */
+    private String refuse(User u, JsonObject line) {
+        String err = lineRefuse(u, line);
+        if (err != null) return err;
         if (load(line) >= 100) return "线路已满，请选择其他线路";
         int n = 0;
         for (Online o : online.values()) if (o.user == u) n++;
