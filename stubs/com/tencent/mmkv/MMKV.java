@@ -34,9 +34,12 @@ public class MMKV {
     }
 
     public static String initialize(String rootDir, LibLoader loader, MMKVLogLevel logLevel) {
-        new File(rootDir).mkdirs();
-        MMKV.rootDir = rootDir;
-        return rootDir;
+        // As the real library, the first root dir given stays for the whole process.
+        if (MMKV.rootDir == null) {
+            new File(rootDir).mkdirs();
+            MMKV.rootDir = rootDir;
+        }
+        return MMKV.rootDir;
     }
 
     public static synchronized MMKV mmkvWithID(String mmapID) {
