@@ -84,7 +84,7 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
          */
         private void switchCustomer(Context appContext, KefuType kefuType) {
             SocketManager.sendSwitchKefu(kefuType.kefuId);
-            XfStoreMerchant.setLong("8b0de62b2cd04048965158894301151a", 0L);
+            XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", 0L);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.example.yuliao.customer.join.action"));
             String kefuName = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
             String uuid = UUID.randomUUID().toString();

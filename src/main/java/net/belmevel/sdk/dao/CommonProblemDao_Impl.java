@@ -2,7 +2,7 @@ package net.belmevel.sdk.dao;
 
 import android.database.Cursor;
 
-import androidx.preference.R$attr;
+import androidx.room.util.CursorUtil;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -153,13 +153,13 @@ public final class CommonProblemDao_Impl implements CommonProblemDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = R$attr.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfParentId = R$attr.getColumnIndexOrThrow(_cursor, "parent_id");
-      final int _cursorIndexOfQuestion = R$attr.getColumnIndexOrThrow(_cursor, "question");
-      final int _cursorIndexOfContent = R$attr.getColumnIndexOrThrow(_cursor, "content");
-      final int _cursorIndexOfIcon = R$attr.getColumnIndexOrThrow(_cursor, "icon");
-      final int _cursorIndexOfLink = R$attr.getColumnIndexOrThrow(_cursor, "link");
-      final int _cursorIndexOfHasChild = R$attr.getColumnIndexOrThrow(_cursor, "hasChild");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfHasChild = CursorUtil.getColumnIndexOrThrow(_cursor, "hasChild");
       final CommonProblem _result;
       // Only the first row is read. When no row has this id, the result is null.
       if(_cursor.moveToFirst()) {
@@ -223,13 +223,13 @@ public final class CommonProblemDao_Impl implements CommonProblemDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = R$attr.getColumnIndexOrThrow(_cursor, "id");
-      final int _cursorIndexOfParentId = R$attr.getColumnIndexOrThrow(_cursor, "parent_id");
-      final int _cursorIndexOfQuestion = R$attr.getColumnIndexOrThrow(_cursor, "question");
-      final int _cursorIndexOfContent = R$attr.getColumnIndexOrThrow(_cursor, "content");
-      final int _cursorIndexOfIcon = R$attr.getColumnIndexOrThrow(_cursor, "icon");
-      final int _cursorIndexOfLink = R$attr.getColumnIndexOrThrow(_cursor, "link");
-      final int _cursorIndexOfHasChild = R$attr.getColumnIndexOrThrow(_cursor, "hasChild");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfParentId = CursorUtil.getColumnIndexOrThrow(_cursor, "parent_id");
+      final int _cursorIndexOfQuestion = CursorUtil.getColumnIndexOrThrow(_cursor, "question");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "icon");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfHasChild = CursorUtil.getColumnIndexOrThrow(_cursor, "hasChild");
       // When no child matches, this returns an empty list, never null.
       final List<CommonProblem> _result = new ArrayList<CommonProblem>(_cursor.getCount());
       while(_cursor.moveToNext()) {

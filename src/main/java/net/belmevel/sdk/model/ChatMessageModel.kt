@@ -65,7 +65,7 @@ class ChatMessageModel : _Model() {
         return XfDB.getInstance().chatMsgDao().getByMsgId(messageId)
     }
 
-    fun dbGetByRoom(roomCode: String): List<ChatMessage> {
+    fun dbGetByRoom(roomCode: String?): List<ChatMessage> {
         return XfDB.getInstance().chatMsgDao().listByRoom(roomCode)
     }
 

@@ -16,6 +16,7 @@ import java.util.List;
 import net.belmevel.sdk.BelmeVel;
 import net.belmevel.sdk.a.ChatMessageHelper;
 import net.belmevel.sdk.a.ChatRoomHelper;
+import net.belmevel.sdk.a.DateHelper;
 import net.belmevel.sdk.a.RingHelper;
 import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.a.XfStoreMerchant;
@@ -190,6 +191,9 @@ public class SocketService extends Service {
                             // Login_Response handler decides whether a room code must still be
                             // built.
                             SocketManager.login(XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9"), null);
+
+                            // 校准服务器时间
+                            SocketManager.setOnTimestampListener(DateHelper::setTimestamp);
 
                             // 消息漫游
                             fetchAllMessage(getApplicationContext());
@@ -413,6 +417,8 @@ public class SocketService extends Service {
                             intent.putExtra("msg", msg);
 
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
+
+                            BelmeVel.addUnreadMsgNum(1);
                         }
 
                         // 发送收到消息确认
@@ -438,8 +444,8 @@ public class SocketService extends Service {
                     long customerUserId = joinSingle.getFromUserTypeLong();
 
                     // 保存
-                    XfStoreMerchant.setString("15e8976555d74556a68ee041f4d901e1", senderInfo);
-                    XfStoreMerchant.setLong("8b0de62b2cd04048965158894301151a", customerUserId);
+                    XfStoreUser.setString("15e8976555d74556a68ee041f4d901e1", senderInfo);
+                    XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", customerUserId);
 
                     //房间号
                     String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");

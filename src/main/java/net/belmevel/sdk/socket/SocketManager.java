@@ -113,7 +113,7 @@ public class SocketManager {
         // keep-alive responses only carry the server timestamp
         if (message.getCmd() == ProtocolBase.CMD.Keepalive_Response){
             try {
-                ProtocolBase.MessageResponse response = ProtocolBase.MessageResponse.parseFrom(message.getResponse().value_);
+                ProtocolBase.MessageResponse response = ProtocolBase.MessageResponse.parseFrom(message.getResponse().getValue());
                 if (response.getErrorCode() == ProtocolBase.ERROR_CODE.SUCCESS) {
                     if (timestampListener != null) {
                         timestampListener.onTimestamp(response.getFromTimeStamp(), response.getTimestamp());

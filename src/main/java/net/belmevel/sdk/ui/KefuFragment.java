@@ -512,8 +512,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     // The read receipt goes to the server first, then status 3 is written to
                     // storage and to the adapter, so the list and storage agree.
                     SocketManager.sendChangeMsgStatus(SdkConfig.MERCHANT_ID, userCode, customerId, msg.roomCode, msg.msgId, msg.uuid, ProtocolBase.MESSAGE_STATUS_TYPE.READED);
-                    viewModel.changeMessageStatus(msg.uuid, 3);
-                    messageAdapter.changeMessageStatus(msg.uuid, 3);
+                    viewModel.changeMessageStatus(msg.msgId, 3);
+                    messageAdapter.changeMessageStatus(msg.msgId, 3);
                 }
             }
         });

@@ -1,0 +1,6 @@
+package net.belmevel.sdk.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+public abstract class BaseViewModel extends ViewModel {
+}
