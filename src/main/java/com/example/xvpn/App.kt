@@ -14,6 +14,7 @@ import androidx.core.app.ActivityCompat
 import androidx.work.impl.WorkManagerImpl
 import com.example.app.CrashHandler
 import com.example.app.LanguageDefine
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.entity.ConfigEntity
@@ -73,7 +74,7 @@ class App: Application() {
 
         Core.app = this
         Core.configureIntent = {
-            PendingIntent.getActivity(it, 0, Intent(it, MainActivity::class.java), 0)
+            PendingIntent.getActivity(it, 0, Intent(it, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE)
         }
 
         // The old custom-rules file is deleted after its text is copied, so the move happens only
@@ -89,7 +90,8 @@ class App: Application() {
         }
         System.setProperty("kotlinx.coroutines.debug", "on")
         FirebaseApp.initializeApp(Core.deviceStorage)
-        WorkManagerImpl.initialize(Core.deviceStorage, androidx.work.Configuration.Builder().apply {
+        // 进程内只初始化一次
+        if (WorkManagerImpl.getInstance() == null) WorkManagerImpl.initialize(Core.deviceStorage, androidx.work.Configuration.Builder().apply {
             // WorkManager tasks and internal jobs each run as a coroutine in GlobalScope rather
             // than on its default thread pool.
             setExecutor { GlobalScope.launch { it.run() } }
@@ -149,7 +151,7 @@ class App: Application() {
         println("mmkv root: $rootDir")
 
         //存储版本号
-        val versionCode: String = com.bumptech.glide.R.id.getVersionName(this)
+        val versionCode: String = Tools.getVersionName(this)
 
         XfStore.setString("version", versionCode)
 
@@ -202,7 +204,7 @@ class App: Application() {
                     var time: Long
                     try {
                         time = format.parse(userOverTime).time
-                    } catch (e: ParseException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
                         time = 0L
                     }
@@ -211,7 +213,7 @@ class App: Application() {
                     if (time < System.currentTimeMillis() - 1) {
                         val uname = XfStore.getString("uname")
                         val upwd =
-                            com.bumptech.glide.R.id.decrypt(XfStore.getString("upwd"))
+                            Tools.decrypt(XfStore.getString("upwd"))
                         if (!uname.isNullOrEmpty()) {
                             val userModel = UserModel()
                             userModel.login("1",

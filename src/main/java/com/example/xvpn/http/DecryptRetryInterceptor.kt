@@ -2,7 +2,7 @@ package com.example.xvpn.http
 
 import android.util.Log
 
-import com.bumptech.glide.R
+import com.example.app.Tools
 import com.example.app.LanguageDefine
 import com.example.app.XfStore
 
@@ -70,7 +70,7 @@ class DecryptRetryInterceptor:Interceptor {
         Log.d("Http://$tag", "Response:$string")
 
         try {
-            string = R.id.decrypt(string)
+            string = Tools.decrypt(string)!!
             val json= JSONObject(string)
 
             // Code -1: token expired, refresh it and send the request again
@@ -86,7 +86,7 @@ class DecryptRetryInterceptor:Interceptor {
                     }
                     response = chain.proceed(newRequest)
                     val body = response.body!!
-                    string = body.string()
+                    string = Tools.decrypt(body.string())!!
                 }else{
                     json.put("Code", 401)
                     string = json.toString()

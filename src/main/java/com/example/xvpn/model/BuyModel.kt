@@ -49,13 +49,33 @@ class BuyModel : BaseModel() {
         return null
     }
 
+    // 套餐列表
+    fun buyList(callback: ApiCallback) {
+        Retrofit2.instance.create(ApiService::class.java).buyVipList().enqueue(BuyListCallback(this, callback))
+    }
+
+    // 提交订单
+    fun buySubmit(username: String?, bao: String?, callback: ApiCallback) {
+        Retrofit2.instance.create(ApiService::class.java).buySubmit(username, bao).enqueue(OrderCallback(this, callback))
+    }
+
+    // 查询订单状态
+    fun buyOrderStatus(token: String?, orderId: String?, callback: ApiCallback) {
+        Retrofit2.instance.create(ApiService::class.java).buyOrderStatus(token, orderId).enqueue(PublicCallback(this, callback))
+    }
+
+    // 订单列表
+    fun orderList(token: String?, status: String?, callback: ApiCallback) {
+        Retrofit2.instance.create(ApiService::class.java).buyOrderList(token, status).enqueue(OrderDetailCallback(this, callback))
+    }
+
     /**
      * Server code 1 means success. Any other code is passed to onFailed with the server message.
      * Every result is posted to the main looper, so callers may touch views.
      */
     public fun payTypeList(callback: ApiCallback) {
         val call =
-            Retrofit2.getInstance().create(ApiService::class.java).buyPayTypeList()
+            Retrofit2.instance.create(ApiService::class.java).buyPayTypeList()
         call.enqueue(object : Callback<PayTypeResponseEntity> {
             override fun onFailure(call: Call<PayTypeResponseEntity>, t: Throwable) {
                 Handler(Looper.getMainLooper()).post(object : Runnable {

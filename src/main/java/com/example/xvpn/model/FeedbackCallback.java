@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * Every outcome is posted to the main looper, so ApiCallback methods always run on the UI thread.
  */
-class FeedbackCallback implements Callback<PublicResponseEntity> {
+public class FeedbackCallback implements Callback<PublicResponseEntity> {
 
     final ApiCallback callback;
 
-    FeedbackCallback(FeedbackModel feedbackModel, ApiCallback callback) {
+    public FeedbackCallback(FeedbackModel feedbackModel, ApiCallback callback) {
         this.callback = callback;
     }
 

@@ -1,6 +1,7 @@
 package com.example.xvpn.model;
 
 import com.example.app.BaseModel;
+import com.example.xvpn.entity.MessageDetailResponeEntity;
 import com.example.xvpn.entity.MessageResponseEntity;
 import com.example.xvpn.http.ApiCallback;
 import com.example.xvpn.http.ApiService;
@@ -16,5 +17,13 @@ public class MessageModel extends BaseModel {
     public void msgList(String type, int pageNum, ApiCallback callback) {
         Call<MessageResponseEntity> call = Retrofit2.getInstance().create(ApiService.class).msgList(type, String.valueOf(pageNum));
         call.enqueue(new MessageListCallback(this, callback));
+    }
+
+    /**
+     * 消息详情
+     */
+    public void msgDetail(String token, int id, ApiCallback callback) {
+        Call<MessageDetailResponeEntity> call = Retrofit2.getInstance().create(ApiService.class).msgDetail(token, String.valueOf(id));
+        call.enqueue(new MessageDetailCallback(this, callback));
     }
 }

@@ -31,16 +31,16 @@ public class NodeModel$3 implements Callback<PublicResponseEntity> {
 
    public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
       // Code 1 is the only success value. Other codes pass the server's code and msg through.
-      if (((PublicResponseEntity)response.body).code == 1) {
+      if (((PublicResponseEntity)response.body()).code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onSuccess((PublicResponseEntity)response.body);
+               callback.onSuccess((PublicResponseEntity)response.body());
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((PublicResponseEntity)response.body).code, ((PublicResponseEntity)response.body).msg);
+               callback.onFailed(((PublicResponseEntity)response.body()).code, ((PublicResponseEntity)response.body()).msg);
             }
          });
       }

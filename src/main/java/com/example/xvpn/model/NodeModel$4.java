@@ -34,16 +34,16 @@ public class NodeModel$4 implements Callback<NodeConnectResponseEntity> {
 
    public void onResponse(Call<NodeConnectResponseEntity> call, Response<NodeConnectResponseEntity> response) {
       // Code 1 is the only success value. Other codes reach onFailed unchanged.
-      if (((NodeConnectResponseEntity)response.body).code == 1) {
+      if (((NodeConnectResponseEntity)response.body()).code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onSuccess((NodeConnectResponseEntity)response.body);
+               callback.onSuccess((NodeConnectResponseEntity)response.body());
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((NodeConnectResponseEntity)response.body).code, ((NodeConnectResponseEntity)response.body).msg);
+               callback.onFailed(((NodeConnectResponseEntity)response.body()).code, ((NodeConnectResponseEntity)response.body()).msg);
             }
          });
       }

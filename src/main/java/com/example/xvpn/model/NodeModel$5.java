@@ -33,18 +33,18 @@ public class NodeModel$5 implements Callback<PublicResponseEntity> {
    }
 
    public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
-      if (((PublicResponseEntity)response.body).code == 1) {
+      if (((PublicResponseEntity)response.body()).code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
                // Only the body's data field goes to onSuccess, not the entity, so the caller must
                // expect data's type.
-               callback.onSuccess(((PublicResponseEntity)response.body).data);
+               callback.onSuccess(((PublicResponseEntity)response.body()).data);
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((PublicResponseEntity)response.body).code, ((PublicResponseEntity)response.body).msg);
+               callback.onFailed(((PublicResponseEntity)response.body()).code, ((PublicResponseEntity)response.body()).msg);
             }
          });
       }

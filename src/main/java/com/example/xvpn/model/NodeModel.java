@@ -30,20 +30,20 @@ public class NodeModel extends BaseModel{
             public void onResponse(Call<LineResponseEntity> call, Response<LineResponseEntity> response) {
                 // Only a body code of exactly 1 counts as success. Any other code, including 0,
                 // goes to onFailed with the server's code and msg.
-                if(response.body.code == 1){
+                if(response.body().code == 1){
                     // Posting to the main looper puts the callback on the UI thread whichever
                     // thread Retrofit delivers this response on.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(response.body);
+                            callback.onSuccess(response.body());
                         }
                     });
                 }else{
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailed(response.body.code, response.body.msg);
+                            callback.onFailed(response.body().code, response.body().msg);
                         }
                     });
                 }
@@ -71,18 +71,18 @@ public class NodeModel extends BaseModel{
         call.enqueue(new Callback<LineLoadResponseEntity>() {
             @Override
             public void onResponse(Call<LineLoadResponseEntity> call, Response<LineLoadResponseEntity> response) {
-                if(response.body.code == 1){
+                if(response.body().code == 1){
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onSuccess(response.body);
+                            callback.onSuccess(response.body());
                         }
                     });
                 }else{
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            callback.onFailed(response.body.code, response.body.msg);
+                            callback.onFailed(response.body().code, response.body().msg);
                         }
                     });
                 }
@@ -98,6 +98,34 @@ public class NodeModel extends BaseModel{
                 });
             }
         });
+    }
+
+    /**
+     * 连接前检查（conn_check）
+     */
+    public void check(String token, String jdid, ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectCheck(token, jdid).enqueue(new NodeModel$3(this, callback));
+    }
+
+    /**
+     * 连接成功后上报（ss_fastok），返回在线ID
+     */
+    public void start(String token, String jdip, String jdid, String jdport, ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectStart(token, jdip, jdid, jdport).enqueue(new NodeModel$4(this, callback));
+    }
+
+    /**
+     * 在线心跳（ss_fastonline）
+     */
+    public void connectLoop(String token, int onlineId, ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectLoop(token, onlineId).enqueue(new NodeModel$5(this, callback));
+    }
+
+    /**
+     * 下线（ss_overfast）
+     */
+    public void end(String token, int onlineId, ApiCallback callback) {
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectEnd(token, onlineId).enqueue(new NodeModel$6(this, callback));
     }
 
 }

@@ -1,0 +1,24 @@
+package com.example.xvpn.model;
+
+import com.example.xvpn.entity.PromoteIncomeMoneyResponseEntity;
+import com.example.xvpn.http.ApiCallback;
+
+/**
+ * 收益报表
+ */
+public class PromoteModel3 extends ModelCallback<PromoteIncomeMoneyResponseEntity> {
+
+    public PromoteModel3(PromoteModel model, ApiCallback callback) {
+        super(callback);
+    }
+
+    @Override
+    protected int code(PromoteIncomeMoneyResponseEntity body) {
+        return body.code;
+    }
+
+    @Override
+    protected String msg(PromoteIncomeMoneyResponseEntity body) {
+        return body.msg;
+    }
+}
