@@ -17,7 +17,7 @@ object Tools {
     private val iv = IvParameterSpec("xvpn-hgr-iv-0016".toByteArray())
 
     private fun cipher(mode: Int): Cipher =
-        Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, key, iv) }
+        Cipher.getInstance("AES/CBC/PKCS5Padding").apply { init(mode, key, this@Tools.iv) }
 
     @JvmStatic
     fun encrypt(s: String?): String =

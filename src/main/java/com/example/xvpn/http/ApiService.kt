@@ -36,7 +36,7 @@ interface ApiService {
     @POST("?p=apilife&c=1&t=user_login&lang=")
     fun userLogin(
         @Field("relogin") relogin: String,
-        @Field("username") username: String,
+        @Field("username") username: String?,
         @Field("password") password: String
     ): Call<LoginResponseEntity>
 
@@ -58,7 +58,7 @@ interface ApiService {
     fun userResetPwdByMobileSubmit(
         @Field("phone") phone: String,
         @Field("verify") verify: String,
-        @Field("authcode") authcode: String,
+        @Field("authcode") authcode: String?,
         @Field("newpwd") newpwd: String
     ): Call<PublicResponseEntity>
 
@@ -80,7 +80,7 @@ interface ApiService {
     fun userResetPwdByEmailSubmit(
         @Field("email") email: String,
         @Field("verify") verify: String,
-        @Field("authcode") authcode: String,
+        @Field("authcode") authcode: String?,
         @Field("newpwd") newpwd: String
     ): Call<PublicResponseEntity>
 
@@ -101,10 +101,10 @@ interface ApiService {
     fun userRegByMobileSubmit(
         @Field("phone") phone: String,
         @Field("verify") verify: String,
-        @Field("authcode") authcode: String,
+        @Field("authcode") authcode: String?,
         @Field("pwd") pwd: String,
-        @Field("yqm") yqm: String,
-        @Field("devid") devid: String,
+        @Field("yqm") yqm: String?,
+        @Field("devid") devid: String?,
         @Field("devauthcode") devauthcode: String
     ): Call<PublicResponseEntity>
 
@@ -114,7 +114,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_bd_mobile_send&lang=")
     fun userBindMobileSend(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("phone") phone: String,
     ): Call<PublicResponseEntity>
 
@@ -124,10 +124,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_bd_mobile_submit&lang=")
     fun userBindMobileSubmit(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("phone") phone: String,
         @Field("verify") verify: String,
-        @Field("authcode") authcode: String,
+        @Field("authcode") authcode: String?,
         @Field("pwd") pwd: String
     ): Call<PublicResponseEntity>
 
@@ -148,10 +148,10 @@ interface ApiService {
     fun userRegByEmailSubmit(
         @Field("email") email: String,
         @Field("verify") verify: String,
-        @Field("authcode") authcode: String,
+        @Field("authcode") authcode: String?,
         @Field("pwd") pwd: String,
-        @Field("yqm") yqm: String,
-        @Field("devid") devid: String,
+        @Field("yqm") yqm: String?,
+        @Field("devid") devid: String?,
         @Field("devauthcode") devauthcode: String
     ): Call<PublicResponseEntity>
 
@@ -161,7 +161,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_bd_email_send&lang=")
     fun userBindEmailSend(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("email") email: String,
     ): Call<PublicResponseEntity>
 
@@ -172,10 +172,10 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_bd_email_submit&lang=")
     fun userBindEmailSubmit(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("email") email: String,
         @Field("verify") verify: String,
-        @Field("authcode") authcode: String,
+        @Field("authcode") authcode: String?,
         @Field("pwd") pwd: String
     ): Call<PublicResponseEntity>
 
@@ -186,7 +186,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_changpwd&lang=")
     fun userChangePwd(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("oldpwd") oldpwd: String,
         @Field("pwd") pwd: String
     ): Call<PublicResponseEntity>
@@ -198,7 +198,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_exchangevip&lang=")
     fun exchangeVip(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("cardnumber") cardnumber: String,
         @Field("sumbit") sumbit: Int
     ): Call<ExchangeVipResponseEntity>
@@ -212,7 +212,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_baobiao&lang=")
     fun promoteTgflBaobiao(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<PromoteIncomeMoneyResponseEntity>
 
     /**
@@ -223,7 +223,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_index&lang=")
     fun promoteTgflIndex(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<Share2StatsResponseEntity>
 
     /**
@@ -233,7 +233,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=fx_index&lang=")
     fun promoteFxIndex(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<PromoteIndexResponseEntity>
 
 
@@ -243,7 +243,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_mytgs&lang=")
     fun promoteUserMytgs2(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<MyShareResponseEntity>
 
     /**
@@ -252,7 +252,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_baobiao&lang=")
     fun promoteTgflBaobiao3(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<Share2RegisteredResponseEntity>
 
     /**
@@ -261,7 +261,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_sk_query&lang=")
     fun promoteTgflSkQuery(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<Share2WithdrawAccountResponseEntity>
 
     /**
@@ -270,7 +270,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_tixian&lang=")
     fun promoteTgflTixian(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<Share2WithdrawnResponseEntity>
 
     /**
@@ -279,7 +279,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_sk_submit&lang=")
     fun promoteTgflSkSubmit(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("oldpwd") oldpwd:String,
         @Field("paycard") paycard:String,
         @Field("payname") payname:String,
@@ -292,7 +292,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_tixian_submit&lang=")
     fun promoteTgflTixianSubmit(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<PublicResponseEntity>
 
 
@@ -302,7 +302,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_tg_sumbit&lang=")
     fun userInvitationRewardSubmit(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("tgid") tgid: String
     ): Call<PublicResponseEntity>
 
@@ -312,7 +312,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=node_list&lang=")
     fun nodeList(
-        @Field("accessToken") accessToken: String
+        @Field("accessToken") accessToken: String?
     ): Call<LineResponseEntity>
 
     /**
@@ -333,7 +333,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=ss_fastok&lang=")
     fun nodeConnectStart(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("jdip") jdip: String,
         @Field("jdid") jdid: String,
         @Field("jdport") jdport: String
@@ -345,7 +345,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=conn_check&lang=")
     fun nodeConnectCheck(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("jdid") jdid: String
     ): Call<PublicResponseEntity>
     /**
@@ -354,7 +354,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=ss_fastonline&lang=")
     fun nodeConnectLoop(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("onlineid") onlineid: Int?
     ): Call<PublicResponseEntity>
 
@@ -364,7 +364,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=ss_overfast&lang=")
     fun nodeConnectEnd(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("onlineid") onlineid: Int?
     ): Call<PublicResponseEntity>
 
@@ -375,7 +375,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=other_fankui&lang=")
     fun feedback(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("content") content: String
     ): Call<PublicResponseEntity>
 
@@ -386,7 +386,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=msg_list&lang=")
     fun msgList(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("type") type: String
     ): Call<MessageResponseEntity>
 
@@ -397,7 +397,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=msg_show&lang=")
     fun msgDetail(
-        @Field("accessToken") accessToken: String,
+        @Field("accessToken") accessToken: String?,
         @Field("id") id: String
     ): Call<MessageDetailResponeEntity>
 
@@ -422,8 +422,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=buy_sumbit&lang=")
     fun buySubmit(
-        @Field("username") username: String,
-        @Field("bao") bao: String
+        @Field("username") username: String?,
+        @Field("bao") bao: String?
     ): Call<OrderResponseEntity>
 
     /**
@@ -433,8 +433,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=buy_order_status&lang=")
     fun buyOrderStatus(
-        @Field("accessToken") accessToken: String,
-        @Field("orderid") orderid: String
+        @Field("accessToken") accessToken: String?,
+        @Field("orderid") orderid: String?
     ): Call<PublicResponseEntity>
 
     /**
@@ -444,8 +444,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=buy_order_list&lang=")
     fun buyOrderList(
-        @Field("accessToken") accessToken: String,
-        @Field("status") status: String
+        @Field("accessToken") accessToken: String?,
+        @Field("status") status: String?
     ): Call<OrderDetailResponseEntity>
 
     /**
@@ -455,7 +455,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=other_config&lang=")
     fun detect(
-        @Field("ver") ver: String
+        @Field("ver") ver: String?
     ): Call<ConfigResponseEntity>
 
     /**
@@ -473,8 +473,8 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=setupstj&lang=")
     fun setupstj(
-        @Field("devid") devid: String,
-        @Field("sysid") sysid: String,
+        @Field("devid") devid: String?,
+        @Field("sysid") sysid: String?,
         @Field("sysxh") sysxh: String,
         @Field("sysver") sysver: String,
         @Field("setupsign") setupsign: String
