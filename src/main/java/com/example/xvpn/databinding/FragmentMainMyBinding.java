@@ -81,8 +81,17 @@ public abstract class FragmentMainMyBinding extends ViewDataBinding {
   }
 
   /**
-   * Only the user name has a setter. mUser is read on the first pass, which the initial bit 0x4
-   * triggers.
+   * Each setter marks its own bit, so the views that read the value are set again.
    */
   public abstract void setUserName(String UserName);
+
+  public String getUserName() {
+    return mUserName;
+  }
+
+  public abstract void setUser(UserEntity User);
+
+  public UserEntity getUser() {
+    return mUser;
+  }
 }

@@ -105,6 +105,17 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
     }
 
     @Override
+    public void setUser(com.example.xvpn.entity.UserEntity User) {
+        // Bit 0x2 matches only mask 0x6: the group views and tvOverTime. 14 is the property id.
+        this.mUser = User;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(14);
+        super.requestRebind();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock. A setter that runs during this pass then
@@ -175,13 +186,13 @@ public class FragmentMainMyBindingImpl extends FragmentMainMyBinding {
 
             this.mboundView2.setVisibility(viewVISIBLEViewVISIBLEViewGONE1);
             this.mboundView3.setVisibility(viewVISIBLEViewVISIBLEViewGONE);
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvOverTime, stringValueResourceTvOverTimeAndroidStringXvpnUserOverTimeUserUserOverTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvOverTime, stringValueResourceTvOverTimeAndroidStringXvpnUserOverTimeUserUserOverTime);
         }
         // Mask 0x5 is the userName bit 0x1 plus the initial bit 0x4. userName is passed on even
         // when null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvUserName, userName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, userName);
         }
     }
     // dirty flag

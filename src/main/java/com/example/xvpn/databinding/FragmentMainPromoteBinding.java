@@ -55,4 +55,8 @@ public abstract class FragmentMainPromoteBinding extends ViewDataBinding {
    * A new value refreshes both text views that format it.
    */
   public abstract void setAddTime(String AddTime);
+
+  public String getAddTime() {
+    return mAddTime;
+  }
 }

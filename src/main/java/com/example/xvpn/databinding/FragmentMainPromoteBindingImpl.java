@@ -116,8 +116,8 @@ public class FragmentMainPromoteBindingImpl extends FragmentMainPromoteBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // Both views are always written together because they depend only on addTime.
-            androidx.core.app.AppOpsManagerCompat.setText(this.mboundView1, stringValueResourceMboundView1AndroidStringXvpnPromoteAddUseTimeValueAddTime);
-            androidx.core.app.AppOpsManagerCompat.setText(this.promoteItem2Status, stringValueResourcePromoteItem2StatusAndroidStringXvpnPromoteAddUseTimeValueAddTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, stringValueResourceMboundView1AndroidStringXvpnPromoteAddUseTimeValueAddTime);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promoteItem2Status, stringValueResourcePromoteItem2StatusAndroidStringXvpnPromoteAddUseTimeValueAddTime);
         }
     }
     // dirty flag

@@ -17,6 +17,8 @@ public abstract class FragmentMainVpnBinding extends ViewDataBinding {
 
   public final ImageView ivLineIcon;
 
+  public final ImageView ivMessageTip;
+
   public final RelativeLayout layoutConnectStatus;
 
   public final ConstraintLayout layoutLine;
@@ -45,12 +47,13 @@ public abstract class FragmentMainVpnBinding extends ViewDataBinding {
    */
   public FragmentMainVpnBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottom, ImageView ivConnectAnim, ImageView ivLineArrow, ImageView ivLineIcon,
-      ImageView ivModeIcon, RelativeLayout layoutConnectStatus, ConstraintLayout layoutLine,
+      ImageView ivMessageTip, ImageView ivModeIcon, RelativeLayout layoutConnectStatus, ConstraintLayout layoutLine,
       RelativeLayout layoutMessage, ConstraintLayout layoutMode, TextView tvConnectStatus,
       TextView tvConnectedTime, TextView tvLineDelay, TextView tvLineName, TextView tvModeName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivConnectAnim = ivConnectAnim;
     this.ivLineIcon = ivLineIcon;
+    this.ivMessageTip = ivMessageTip;
     this.layoutConnectStatus = layoutConnectStatus;
     this.layoutLine = layoutLine;
     this.layoutMessage = layoutMessage;
@@ -67,5 +70,13 @@ public abstract class FragmentMainVpnBinding extends ViewDataBinding {
    */
   public abstract void setLineName(String LineName);
 
+  public String getLineName() {
+    return mLineName;
+  }
+
   public abstract void setModeName(String ModeName);
+
+  public String getModeName() {
+    return mModeName;
+  }
 }

@@ -25,13 +25,14 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
         sViewsWithIds.put(R.id.iv_line_arrow, 12);
         sViewsWithIds.put(R.id.layout_mode, 13);
         sViewsWithIds.put(R.id.iv_mode_icon, 14);
+        sViewsWithIds.put(R.id.iv_message_tip, 15);
     }
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentMainVpnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        // 15 slots, covering indices 0 to 14.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sViewsWithIds));
+        // 16 slots, covering indices 0 to 15.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sViewsWithIds));
     }
     private FragmentMainVpnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -39,6 +40,7 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
             , (android.widget.ImageView) bindings[7]
             , (android.widget.ImageView) bindings[12]
             , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[15]
             , (android.widget.ImageView) bindings[14]
             , (android.widget.RelativeLayout) bindings[4]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
@@ -109,11 +111,11 @@ public class FragmentMainVpnBindingImpl extends FragmentMainVpnBinding {
         // name updates. 0x1 & 0x6 is 0, so the mode name is left alone.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvLineName, lineName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLineName, lineName);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvModeName, modeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvModeName, modeName);
         }
     }
     // dirty flag

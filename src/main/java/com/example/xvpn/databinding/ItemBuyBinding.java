@@ -25,4 +25,22 @@ public abstract class ItemBuyBinding extends ViewDataBinding {
         this.tvDesc = tvDesc;
         this.tvPrice = tvPrice;
     }
+
+    public abstract void setCheck(Boolean Check);
+
+    public Boolean getCheck() {
+        return mCheck;
+    }
+
+    public abstract void setData(BuyEntity Data);
+
+    public BuyEntity getData() {
+        return mData;
+    }
+
+    public abstract void setRecommend(Boolean Recommend);
+
+    public Boolean getRecommend() {
+        return mRecommend;
+    }
 }

@@ -57,6 +57,36 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
     }
 
     @Override
+    public void setCheck(java.lang.Boolean Check) {
+        this.mCheck = Check;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(4);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setData(com.example.xvpn.entity.BuyEntity Data) {
+        this.mData = Data;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setRecommend(java.lang.Boolean Recommend) {
+        this.mRecommend = Recommend;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(13);
+        super.requestRebind();
+    }
+
+    @Override
     public void executeBindings() {
         // Flags are copied and cleared under the lock, so a change arriving mid-pass sets a fresh
         // bit and gets its own pass.
@@ -157,9 +187,9 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.mboundView3, mboundView3AndroidStringFormatMonth);
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvDesc, dataDescribe);
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvPrice, tvPriceAndroidStringFormatData);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, mboundView3AndroidStringFormatMonth);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDesc, dataDescribe);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvPrice, tvPriceAndroidStringFormatData);
         }
         // GONE also drops mboundView4 from layout, not just from sight.
         if ((dirtyFlags & 0xaL) != 0) {

@@ -21,9 +21,15 @@ public abstract class ItemLineListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.tvDelay = tvDelay;
     }
-    /**
-     * This is the only setter declared. Assigning mData directly sets no dirty bit, so the name is
-     * not rebound until something else marks it dirty.
-     */
     public abstract void setDelay(String Delay);
+
+    public String getDelay() {
+        return mDelay;
+    }
+
+    public abstract void setData(LineEntity Data);
+
+    public LineEntity getData() {
+        return mData;
+    }
 }

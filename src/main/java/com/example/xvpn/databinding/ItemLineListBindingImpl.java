@@ -70,6 +70,16 @@ public class ItemLineListBindingImpl extends ItemLineListBinding {
     }
 
     @Override
+    public void setData(com.example.xvpn.entity.LineEntity Data) {
+        this.mData = Data;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
@@ -91,12 +101,12 @@ public class ItemLineListBindingImpl extends ItemLineListBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.mboundView1, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
         }
         // The delay is written as given, including null.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.tvDelay, delay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDelay, delay);
         }
     }
     // dirty flag

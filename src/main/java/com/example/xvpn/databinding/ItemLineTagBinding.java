@@ -20,4 +20,16 @@ public abstract class ItemLineTagBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivIcon = ivIcon;
     }
+
+    public abstract void setChecked(Boolean Checked);
+
+    public Boolean getChecked() {
+        return mChecked;
+    }
+
+    public abstract void setData(TagEntity Data);
+
+    public TagEntity getData() {
+        return mData;
+    }
 }

@@ -57,6 +57,26 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding {
     }
 
     @Override
+    public void setChecked(java.lang.Boolean Checked) {
+        this.mChecked = Checked;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(5);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setData(com.example.xvpn.entity.TagEntity Data) {
+        this.mData = Data;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(6);
+        super.requestRebind();
+    }
+
+    @Override
     public void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock, so a change arriving mid-pass gets its own
@@ -108,7 +128,7 @@ public class ItemLineTagBindingImpl extends ItemLineTagBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            androidx.core.app.AppOpsManagerCompat.setText(this.mboundView1, dataName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, dataName);
         }
     }
     // dirty flag

@@ -1,0 +1,59 @@
+package com.example.xvpn.databinding;
+
+import android.view.View;
+
+import com.xfast.hgr.R;
+
+/**
+ * Binding for the shared user row. It binds no expressions, so a pass only clears the
+ * dirty flags.
+ */
+public class ItemShare2BindingImpl extends ItemShare2Binding {
+
+    public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
+
+    static {
+        sViewsWithIds.put(R.id.tv_user_name, 1);
+        sViewsWithIds.put(R.id.tv_register_time, 2);
+    }
+
+    // views
+    public final android.widget.LinearLayout mboundView0;
+
+    public ItemShare2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sViewsWithIds));
+    }
+
+    private ItemShare2BindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[2]
+                , (android.widget.TextView) bindings[1]
+        );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}
