@@ -7,15 +7,15 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R.id
 import com.example.app.CrashHandler
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.dialog.UpgradeDialog
 import com.example.xvpn.entity.ConfigResponseEntity
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.ProxyConfig
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.AppModelCallback
+import com.example.xvpn.model.AppModelCallbackOne
 import com.example.xvpn.viewmodel.LauncherLoginCallback
 import com.example.xvpn.viewmodel.LauncherSetStjCallback
 import com.xfast.hgr.R
@@ -43,7 +43,7 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
             } else {
                 val username = XfStore.getString("uname")
                 var password = XfStore.getString("upwd")
-                password = id.decrypt(password)
+                password = Tools.decrypt(password)
                 if (username.isNullOrEmpty() || password.isNullOrEmpty()) {
                     activity.viewModel.loginLiveData.value = null
                 } else {
@@ -61,7 +61,7 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
             val viewModel = activity.viewModel
             val model1 = viewModel.appModel
             val listener1 = LauncherSetStjCallback()
-            val deviceId = XfStore.getString("deviceId")
+            val deviceId = XfStore.getString("deviceId") ?: ""
             //获取手机mac地址
             var macAddress: String? = null
             val context: Context = activity.activity
@@ -126,11 +126,11 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
             if (macAddress == null) {
                 macAddress = ""
             }
-            val md5Sign = id.md5(deviceId + macAddress + phoneModel + androidVersion + "MD5_SIGN_SALT")
+            val md5Sign = Tools.md5(deviceId + macAddress + phoneModel + androidVersion + "MD5_SIGN_SALT")
 
-            Retrofit2.getInstance().create(ApiService::class.java)
+            Retrofit2.instance.create(ApiService::class.java)
                 .setupstj(deviceId, macAddress, phoneModel,androidVersion,md5Sign)
-                .enqueue(AppModelCallback(model1, listener1))
+                .enqueue(AppModelCallbackOne(model1, listener1))
             CrashHandler.sInstance.uploadExceptionToServer()
         }else {
             Toast.makeText(activity.activity, R.string.xvpn_network_error, Toast.LENGTH_LONG)

@@ -5,9 +5,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
 import com.example.app.LanguageDefine
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.databinding.ActivityLauncherBinding
-import com.example.xvpn.viewmodel.LauncherDetectTask
+import com.example.xvpn.viewmodel.LauncherDetectAction
 import com.example.xvpn.viewmodel.LauncherViewModel
 import com.xfast.hgr.R
 import kotlin.concurrent.thread
@@ -33,9 +34,9 @@ class LauncherActivity : BaseActivity() {
         // viewModel is assigned in initObserver, so initObserver must run before this or the
         // lateinit read throws. The task runs off the main thread and reports back through the
         // LiveData observed below.
-        thread(block = LauncherDetectTask(viewModel))
+        thread(block = LauncherDetectAction(viewModel))
 
-        var version = getVersionName(getActivity())
+        var version = Tools.getVersionName(activity)
         binding.tvVersion.setText(version)
     }
 
@@ -43,12 +44,12 @@ class LauncherActivity : BaseActivity() {
         // The observers are bound to this activity's lifecycle, so they stop receiving results
         // once it is destroyed.
         viewModel = ViewModelProvider(this).get(LauncherViewModel::class.java)
-        viewModel.domainLiveData.observe(this, LauncherDomainObserver(this))
-        viewModel.loginLiveData.observe(this, LauncherLoginObserver(this))
-        viewModel.lineLiveData.observe(this, LauncherLineObserver(this))
+        viewModel.domainLiveData.observe(this, ConfigObserver(this))
+        viewModel.loginLiveData.observe(this, LoginObserver(this))
+        viewModel.lineLiveData.observe(this, LineObserver(this))
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_launcher)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_launcher)
     }
 }

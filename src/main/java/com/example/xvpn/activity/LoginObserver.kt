@@ -4,7 +4,7 @@ import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R.id
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.entity.LoginResponseEntity
 import com.example.xvpn.viewmodel.LauncherFetchListCallback
@@ -25,7 +25,7 @@ class LoginObserver(private val activity: LauncherActivity) : Observer<Any?> {
                 val username = responseEntity.userEntity.userName
                 val password = responseEntity.userEntity.loginPassword
                 XfStore.setString("uname", username)
-                XfStore.setString("upwd", id.encrypt(password))
+                XfStore.setString("upwd", Tools.encrypt(password))
                 val user = XfStore.getString("user_list")
                 if (user == null) {
                     val users = JSONArray()
