@@ -50,7 +50,11 @@ class LaunchTest {
     }
 
     @Before
-    fun setUp() = serve(ApiServer.start(0))
+    fun setUp() {
+        // MMKV keeps one store for the process: no domain or account from an earlier test
+        for (key in listOf("domain_s_1", "uname", "upwd")) XfStore.setString(key, null)
+        serve(ApiServer.start(0))
+    }
 
     @After
     fun tearDown() = api.stop()
