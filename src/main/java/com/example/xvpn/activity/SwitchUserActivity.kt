@@ -37,9 +37,9 @@ class SwitchUserActivity : BaseActivity() {
     override fun initObserver() {
         viewModel = ViewModelProvider(this).get(SwitchUserViewModel::class.java)
         observeExpire(viewModel,this)
-        viewModel.loginLiveData.observe(this, LoginObserver(this))
+        viewModel.loginLiveData.observe(this, SwitchUserActivityLoginObserver(this))
 
-        viewModel.lineLiveData.observe(this, LineObserver(this))
+        viewModel.lineLiveData.observe(this, SwitchUserActivityResultObserver(this))
 
     }
 
@@ -61,18 +61,18 @@ class SwitchUserActivity : BaseActivity() {
         setStatusBar(binding.root)
 
         // 返回键逻辑
-        binding.navBack.setOnClickListener(NavBackClickListener(this))
+        binding.navBack.setOnClickListener(SwitchUserActivityCloseClickListener(this))
 
         // 编辑
-        binding.navEdit.setOnClickListener(NavEditClickListener(this))
+        binding.navEdit.setOnClickListener(SwitchUserActivityEditClickListener(this))
         // 添加
-        binding.userAdd.setOnClickListener(UserAddClickListener(this))
+        binding.userAdd.setOnClickListener(SwitchUserActivityLoginClickListener(this))
         // Unlike the other listeners, this one is a shared instance that does not take the
         // activity.
-        binding.btnDelete.setOnClickListener(DeleteClickListener)
+        binding.btnDelete.setOnClickListener(SwitchUserActivityNoOpClickListener)
 
         //点击切换账户 自动登录
-        binding.listview.setOnItemClickListener( ItemClickListener(this))
+        binding.listview.setOnItemClickListener( SwitchUserActivityItemClickListener(this))
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AlertDialog
 import com.example.app.XfStore
-import com.example.xvpn.viewmodel.SwitchUserViewModelLoginCallback
+import com.example.xvpn.viewmodel.SwitchUserLoginCallback
 import com.xfast.hgr.R
 
 class SwitchUserActivityItemClickListener constructor(private val activity: SwitchUserActivity) :
@@ -14,13 +14,13 @@ class SwitchUserActivityItemClickListener constructor(private val activity: Swit
         if (activity.isEdit) {
             // dataList must already be loaded here, because the !! throws if it is still null.
             val name = activity.adapter.dataList!!.getJSONObject(position).getString("uname")
-            val builder = AlertDialog.Builder(activity.getActivity())
+            val builder = AlertDialog.Builder(activity.activity)
             builder.setTitle(R.string.sweet_tip)
             builder.setMessage(activity.getString(R.string.delete_user_confirm) + name)
-            builder.setNegativeButton(R.string.xvpn_cancel, SwitchUserActivityCancelListener)
+            builder.setNegativeButton(R.string.xvpn_cancel, SwitchUserActivityNoOpDialogListener)
             builder.setPositiveButton(
                 R.string.xvpn_ok,
-                SwitchUserActivityConfirmListener(activity, position)
+                SwitchUserActivityDeleteDialogListener(activity, position)
             )
             builder.create().show()
         } else {
@@ -32,7 +32,7 @@ class SwitchUserActivityItemClickListener constructor(private val activity: Swit
                 val viewModel = activity.viewModel
                 // The password stored with the row is reused, so switching never asks the user to
                 // type it.
-                viewModel.userModel.login("1", name, pwd, SwitchUserViewModelLoginCallback(viewModel))
+                viewModel.userModel.login("1", name, pwd, SwitchUserLoginCallback(viewModel))
             }
         }
     }

@@ -8,7 +8,7 @@ class SwitchUserActivityLoginClickListener(private val activity: SwitchUserActiv
     override fun onClick(v: View?) {
         activity.startActivity(
             Intent(
-                activity.getActivity(),
+                activity.activity,
                 UserLoginActivity::class.java
             )
         )

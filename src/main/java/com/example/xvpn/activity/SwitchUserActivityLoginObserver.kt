@@ -5,11 +5,11 @@ import android.widget.Toast
 
 import androidx.lifecycle.Observer
 
-import com.bumptech.glide.R
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.entity.ConfigEntity
 import com.example.xvpn.entity.LoginResponseEntity
-import com.example.xvpn.viewmodel.SwitchUserViewModelFetchListCallback
+import com.example.xvpn.viewmodel.SwitchUserFetchListCallback
 
 import net.belmevel.sdk.BelmeVel
 
@@ -22,11 +22,16 @@ class SwitchUserActivityLoginObserver(private val activity: SwitchUserActivity) 
         if (null != entity) {
             val userEntity = entity.userEntity
             if (null != userEntity) {
-                activity.getApp().userEntity = userEntity
+                // Tokens are stored and the "Null" placeholder set as on the other logins, so
+                // refreshing the token goes on with this user
+                XfStore.setString("access_token", userEntity.accessToken)
+                XfStore.setString("refresh_token", userEntity.refreshToken)
+                activity.app.userEntity = userEntity
+                activity.app.userEntity?.accessToken = "Null"
                 val username = userEntity.userName
                 val password = userEntity.loginPassword
                 XfStore.setString("uname", username)
-                XfStore.setString("upwd", R.id.encrypt(password))
+                XfStore.setString("upwd", Tools.encrypt(password))
                 val userList = XfStore.getString("user_list")
                 // Remember the account in the stored user list unless it is already there
                 if (null == userList) {
@@ -51,32 +56,32 @@ class SwitchUserActivityLoginObserver(private val activity: SwitchUserActivity) 
                     )
                     XfStore.setString("user_list", jsonArray.toString())
                 }
-                val configEntity: ConfigEntity = activity.getApp().configEntity!!
+                val configEntity: ConfigEntity = activity.app.configEntity!!
                 if (!TextUtils.isEmpty(configEntity.kefuHtml)) {
-                    BelmeVel.logout(activity.getActivity())
+                    BelmeVel.logout(activity.activity)
                     BelmeVel.login(
-                        activity.getActivity(),
-                        activity.getApp().userEntity!!.userID.toString(),
-                        activity.getApp().userEntity!!.userName,
+                        activity.activity,
+                        activity.app.userEntity!!.userID.toString(),
+                        activity.app.userEntity!!.userName,
                     )
                 }
                 val viewModel = activity.viewModel
-                val accessToken = activity.getApp().userEntity?.accessToken
+                val accessToken = activity.app.userEntity?.accessToken
                 if (null != accessToken) {
                     viewModel.lineModel.list(
                         accessToken,
-                        SwitchUserViewModelFetchListCallback(viewModel)
+                        SwitchUserFetchListCallback(viewModel)
                     )
                 }
             } else {
                 Toast.makeText(
-                    activity.getActivity(), entity.msg,
+                    activity.activity, entity.msg,
                     Toast.LENGTH_LONG
                 ).show()
             }
         } else {
             Toast.makeText(
-                activity.getActivity(), "登录失败",
+                activity.activity, "登录失败",
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -10,8 +10,8 @@ class SwitchUserActivityResultObserver(private val activity: SwitchUserActivity)
     Observer<LineResponseEntity?> {
     override fun onChanged(result: LineResponseEntity?) {
         if (null!=result) {
-            activity.getApp().tagEntityList = result.lineData.tagEntityList
-            activity.getApp().lineEntityList = result.lineData.lineEntityList
+            activity.app.tagEntityList = result.lineData.tagEntityList
+            activity.app.lineEntityList = result.lineData.lineEntityList
             activity.setResult(Activity.RESULT_OK)
         }
         activity.finish()

@@ -35,8 +35,8 @@ class UserBindEmailActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(UserBindEmailViewModel::class.java)
         observeExpire(viewModel,this)
         // 绑定接收验证通知
-        viewModel.codeLiveData.observe(this,CodeObserver(this))
-        viewModel.bindLiveData.observe(this, BindObserver(this))
+        viewModel.codeLiveData.observe(this,UserBindEmailCodeObserver(this))
+        viewModel.bindLiveData.observe(this, UserBindEmailActivityUpdateObserver(this))
 
     }
 
@@ -47,12 +47,12 @@ class UserBindEmailActivity : BaseActivity() {
         setStatusBar(binding.root)
 
         // 返回键逻辑
-        binding.navBack.setOnClickListener(NavBackClickListener(this))
+        binding.navBack.setOnClickListener(UserBindEmailBackClickListener(this))
 
         //获取验证码
-        binding.btnGetCode.setOnClickListener(GetCodeClickListener(this))
+        binding.btnGetCode.setOnClickListener(UserBindEmailSendCodeClickListener(this))
         //提交
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.btnSubmit.setOnClickListener(UserBindEmailSubmitClickListener(this))
 
     }
 

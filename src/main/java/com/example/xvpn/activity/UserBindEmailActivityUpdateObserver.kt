@@ -10,13 +10,15 @@ class UserBindEmailActivityUpdateObserver constructor(private val activity: User
         // A non-null value is an error message to show; null means the update succeeded and the
         // screen closes.
         if (message != null) {
-            Toast.makeText(activity.getActivity(), message as String?, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, message as String?, Toast.LENGTH_LONG).show()
         } else {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 R.string.xvpn_update_successful,
                 Toast.LENGTH_LONG
             ).show()
+            // the bound contact shows at once on the screens that read the user
+            activity.app.userEntity?.email = activity.binding.etMail.text.toString()
             activity.finish()
         }
     }

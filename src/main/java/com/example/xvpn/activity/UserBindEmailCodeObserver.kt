@@ -13,7 +13,7 @@ class UserBindEmailCodeObserver constructor(private val activity: UserBindEmailA
             activity.authCode = code as String
         } else {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 R.string.xvpn_get_code_failed,
                 Toast.LENGTH_LONG
             ).show()

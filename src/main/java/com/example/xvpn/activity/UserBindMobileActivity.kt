@@ -35,8 +35,8 @@ class UserBindMobileActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(UserBindMobileViewModel::class.java)
         observeExpire(viewModel,this)
         // 绑定接收验证通知
-        viewModel.codeLiveData.observe(this,CodeObserver(this))
-        viewModel.bindLiveData.observe(this, BindObserver(this))
+        viewModel.codeLiveData.observe(this,UserBindMobileCodeObserver(this))
+        viewModel.bindLiveData.observe(this, UserBindMobileUpdateObserver(this))
 
     }
 
@@ -47,12 +47,12 @@ class UserBindMobileActivity : BaseActivity() {
         setStatusBar(binding.root)
 
         // 返回键逻辑
-        binding.navBack.setOnClickListener(NavBackClickListener(this))
+        binding.navBack.setOnClickListener(UserBindMobileBackClickListener(this))
 
         //获取验证码
-        binding.btnGetCode.setOnClickListener(GetCodeClickListener(this))
+        binding.btnGetCode.setOnClickListener(UserBindMobileSendCodeClickListener(this))
         //提交
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.btnSubmit.setOnClickListener(UserBindMobileSubmitClickListener(this))
 
     }
 

@@ -11,7 +11,7 @@ class UserBindMobileCodeObserver constructor(private val activity: UserBindMobil
         if (code != null) {
             activity.authCode = code as String
         } else {
-            Toast.makeText(activity.getActivity(), R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModelBindMobileSendCallback
-import com.example.xvpn.viewmodel.UserBindMobileViewModelGetCode
+import com.example.xvpn.viewmodel.UserBindMobileGetCodeCallback
 import com.xfast.hgr.R
 
 class UserBindMobileSendCodeClickListener constructor(private val activity: UserBindMobileActivity) :
@@ -14,16 +14,16 @@ class UserBindMobileSendCodeClickListener constructor(private val activity: User
         val mobile = activity.binding.etMobile.text.toString()
         // Only emptiness is checked here, not the number's format.
         if ("" == mobile) {
-            Toast.makeText(activity.getActivity(), R.string.xvpn_input_mobile_hint, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity.activity, R.string.xvpn_input_mobile_hint, Toast.LENGTH_SHORT).show()
         } else {
             val viewModel = activity.viewModel
             // The token is null when no user is logged in, and the code request is still sent with
             // it.
             val token = activity.app.userEntity?.accessToken
             val userModel = viewModel.userModel
-            Retrofit2.getInstance().create(ApiService::class.java)
+            Retrofit2.instance.create(ApiService::class.java)
                 .userBindMobileSend(token, mobile)
-                .enqueue(UserModelBindMobileSendCallback(userModel, UserBindMobileViewModelGetCode(viewModel)))
+                .enqueue(UserModelBindMobileSendCallback(userModel, UserBindMobileGetCodeCallback(viewModel)))
         }
     }
 }

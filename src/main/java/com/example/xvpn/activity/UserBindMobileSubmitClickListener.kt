@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModelBindMobileSubmitCallback
-import com.example.xvpn.viewmodel.UserBindMobileViewModelSubmit
+import com.example.xvpn.viewmodel.UserBindMobileSubmitCallback
 import com.xfast.hgr.R
 
 class UserBindMobileSubmitClickListener constructor(private val activity: UserBindMobileActivity) :
@@ -14,11 +14,11 @@ class UserBindMobileSubmitClickListener constructor(private val activity: UserBi
         val mobile = activity.binding.etMobile.text.toString()
         // The mobile number is checked before the code, so only the first empty field is reported.
         if ("" == mobile) {
-            Toast.makeText(activity.getActivity(), R.string.xvpn_input_mobile_hint, Toast.LENGTH_SHORT).show()
+            Toast.makeText(activity.activity, R.string.xvpn_input_mobile_hint, Toast.LENGTH_SHORT).show()
         } else {
             val verifyCode = activity.binding.etCode.text.toString()
             if ("" == verifyCode) {
-                Toast.makeText(activity.getActivity(), R.string.xvpn_input_code_hint, Toast.LENGTH_SHORT).show()
+                Toast.makeText(activity.activity, R.string.xvpn_input_code_hint, Toast.LENGTH_SHORT).show()
             } else {
                 val viewModel = activity.viewModel
                 val token = activity.app.userEntity?.accessToken
@@ -29,9 +29,9 @@ class UserBindMobileSubmitClickListener constructor(private val activity: UserBi
                 // Submitting is skipped when no user is logged in
                 if (token != null) {
                     val userModel = viewModel.userModel
-                    Retrofit2.getInstance().create(ApiService::class.java)
+                    Retrofit2.instance.create(ApiService::class.java)
                         .userBindMobileSubmit(token, mobile, verifyCode, authCode, "")
-                        .enqueue(UserModelBindMobileSubmitCallback(userModel, UserBindMobileViewModelSubmit(viewModel)))
+                        .enqueue(UserModelBindMobileSubmitCallback(userModel, UserBindMobileSubmitCallback(viewModel)))
                 }
             }
         }

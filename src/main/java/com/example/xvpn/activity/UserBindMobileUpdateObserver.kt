@@ -9,9 +9,11 @@ class UserBindMobileUpdateObserver constructor(private val activity: UserBindMob
     override fun onChanged(message: Any?) {
         // A non-null value is an error message; null means success, so the screen closes.
         if (message != null) {
-            Toast.makeText(activity.getActivity(), message as String?, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, message as String?, Toast.LENGTH_LONG).show()
         } else {
-            Toast.makeText(activity.getActivity(), R.string.xvpn_update_successful, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, R.string.xvpn_update_successful, Toast.LENGTH_LONG).show()
+            // the bound contact shows at once on the screens that read the user
+            activity.app.userEntity?.mobile = activity.binding.etMobile.text.toString()
             activity.finish()
         }
     }

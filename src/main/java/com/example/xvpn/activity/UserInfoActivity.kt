@@ -83,42 +83,11 @@ class UserInfoActivity : BaseActivity() {
             finish()
         }
 
-        binding.tvEmail.setOnClickListener {
-            // Binding an email is refused until a mobile is bound.
-            if (TextUtils.isEmpty(app.userEntity?.mobile)) {
-                ToastUtil(activity).showWarningToast(R.string.xvpn_no_bind_mobile)
-            } else {
-                val intent = Intent(this, UserEmailBindActivity::class.java)
-                userActivityLauncher.launch(intent)
-            }
-        }
+        binding.tvEmail.setOnClickListener(UserInfoBindEmailClickListener(this))
 
-        binding.layoutChangePassword.setOnClickListener {
-            // Email verification comes first and mobile verification is the fallback. With neither
-            // bound, the reset screen opens directly.
-            if (TextUtils.isEmpty(app.userEntity?.email)) {
-                if (TextUtils.isEmpty(app.userEntity?.mobile)) {
-                    val intent = Intent(this, UserPwdResetActivity::class.java)
-                    userActivityLauncher.launch(intent)
-                } else {
-                    val intent = Intent(this, UserMobileValidActivity::class.java)
-                    userActivityLauncher.launch(intent)
-                }
-            } else {
-                val intent = Intent(this, UserEmailValidActivity::class.java)
-                userActivityLauncher.launch(intent)
-            }
-        }
+        binding.layoutChangePassword.setOnClickListener(UserInfoPasswordClickListener(this))
 
-        binding.btnSwitchAccount.setOnClickListener {
-            // The user is cleared in memory before setUserEntity and the connection update run, so
-            // both see no user. The login screen is then started for a result.
-            app.userEntity = null
-            app.setUserEntity()
-            app.userConnectUpdate(null)
-            val intent = Intent(this, UserLoginActivity::class.java)
-            userActivityLauncher.launch(intent)
-        }
+        binding.btnSwitchAccount.setOnClickListener(UserInfoSwitchUserClickListener(this))
     }
 
     override fun initObserver() {

@@ -1,13 +1,12 @@
 package com.example.xvpn.activity
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ActivityUserLoginBinding
@@ -34,83 +33,40 @@ class UserLoginActivity : BaseActivity() {
 
     override fun initObserver() {
         viewModel = ViewModelProvider(this).get(UserLoginViewModel::class.java)
-        // A null login result is ignored. A non-null one fetches lines for that user's id before
-        // the screen closes.
-        viewModel.loginLiveData.observe(this, Observer {
-            if (it != null) {
-                ToastUtil(this).showSuccessToast(R.string.xvpn_login_success)
-                viewModel.getLine(it.iD)
-            }
-        })
-        // Any emission, including null, ends the screen with RESULT_OK, which the calling screen
-        // treats as a finished login.
-        viewModel.lineLiveData.observe(this, Observer {
-            setResult(Activity.RESULT_OK)
-            finish()
-        })
+        // A null login result shows a failure toast. A good one stores the user and fetches the
+        // lines, which then open the main screen.
+        viewModel.loginLiveData.observe(this, UserLoginResultObserver(this))
+        viewModel.lineLiveData.observe(this, UserLoginLineObserver(this))
     }
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_login)
         val mRoot: View = binding.mRoot
         setStatusBar(mRoot)
-        binding.itemUserRegister.setOnClickListener {
-            val intent = Intent(this, UserRegisterActivity::class.java)
-            registerLauncher.launch(intent)
-        }
+        binding.itemUserRegister.setOnClickListener(UserLoginRegisterClickListener(this))
 
-        binding.btnForgot.setOnClickListener {
-            val intent = Intent(this, UserForgotActivity::class.java)
-            registerLauncher.launch(intent)
-        }
+        binding.btnForgot.setOnClickListener(UserLoginForgotClickListener(this))
 
         binding.btnSubmit.setOnClickListener {
             val account = binding.etAccount.text.toString()
             if (TextUtils.isEmpty(account)) {
-                ToastUtil(this).showWarningToast(R.string.xvpn_login_account_hint)
+                Toast.makeText(this, R.string.xvpn_login_account_hint, Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
             val password = binding.etPassword.text.toString()
             if (TextUtils.isEmpty(password)) {
-                ToastUtil(this).showWarningToast(R.string.xvpn_login_password_hint)
+                Toast.makeText(this, R.string.xvpn_login_password_hint, Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // Type 1 accepts email only. Type 2 sends the account as a mobile number with no
-            // format check. Other types pick email or mobile by the account's format, and warn if
-            // it matches neither.
-            if (app.configEntity?.registerType == 1) {
-                if (Utils.isEmail(account)) {
-                    viewModel.emailLogin(account, password)
-                } else {
-                    ToastUtil(this@UserLoginActivity)
-                            .showWarningToast(R.string.xvpn_login_account_hint)
-                }
-            } else if (app.configEntity?.registerType == 2) {
-                viewModel.mobileLogin(account, password)
-            } else {
-                if (Utils.isEmail(account)) {
-                    viewModel.emailLogin(account, password)
-                } else {
-                    if (Utils.isMobile(account)) {
-                        viewModel.mobileLogin(account, password)
-                    } else {
-                        ToastUtil(this@UserLoginActivity)
-                                .showWarningToast(R.string.xvpn_login_account_hint_0)
-                    }
-                }
-            }
+            UserLoginButtonClickListener(this).onClick(it)
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Registered before the activity starts, as required. A register or forgot screen
-        // returning RESULT_OK closes login too, without setting a result here.
-        registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-            if (it.resultCode == Activity.RESULT_OK) {
-                finish()
-            }
-        }
+        // Registered before the activity starts, as required. A register screen returning
+        // RESULT_OK logs in with the new account.
+        registerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UserLoginActivityResultListener(this))
         initView()
         initData()
     }

@@ -2,10 +2,10 @@ package com.example.xvpn.activity
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import com.bumptech.glide.R
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.entity.LoginResponseEntity
-import com.example.xvpn.viewmodel.UserLoginFetchList
+import com.example.xvpn.viewmodel.UserLoginFetchListCallback
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class UserLoginResultObserver(private val activity: UserLoginActivity) : Observe
                 val userName = entity.userEntity.userName
                 val loginPassword = entity.userEntity.loginPassword
                 XfStore.setString("uname", userName)
-                val encrypt = R.id.encrypt(loginPassword)
+                val encrypt = Tools.encrypt(loginPassword)
                 XfStore.setString("upwd", encrypt)
 
                 // Remember the account in the stored user list unless it is already there
@@ -55,7 +55,7 @@ class UserLoginResultObserver(private val activity: UserLoginActivity) : Observe
                 val viewModel = activity.viewModel
                 val accessToken = activity.app.userEntity?.accessToken
                 if (accessToken != null) {
-                    viewModel.nodeModel.list(accessToken, UserLoginFetchList(viewModel))
+                    viewModel.nodeModel.list(accessToken, UserLoginFetchListCallback(viewModel))
                 }
             } else {
                 Toast.makeText(activity.activity, entity.msg, Toast.LENGTH_LONG).show()

@@ -34,7 +34,7 @@ class UserPasswordSubmitClickListener(private val activity: UserPasswordActivity
         if (accessToken != null) {
             val userModel = viewModel.userModel
             val callback = UserPasswordUpdateCallback(viewModel)
-            Retrofit2.getInstance().create(ApiService::class.java)
+            Retrofit2.instance.create(ApiService::class.java)
                 .userChangePwd(accessToken, old, password1)
                 .enqueue(UserModelPwdCallback(userModel, callback))
         }

@@ -9,6 +9,6 @@ class StartTimerTask(
 
     override fun run() {
         // Timer runs this off the main thread, so the view work is posted onto it.
-        fragment.binding.btnGetCode.post(StartTimerTickRunnable(fragment))
+        fragment.binding.btnGetCode.post(UserRegisterMobileFragmentTimerRunnable(fragment))
     }
 }

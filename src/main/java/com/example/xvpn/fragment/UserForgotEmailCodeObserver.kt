@@ -14,7 +14,7 @@ class UserForgotEmailCodeObserver(private val fragment: UserForgotEmailFragment)
             fragment.authCode = authCode
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
-            fragment.checkTimer!!.schedule(UserForgotEmailStartTimer(fragment), 0, 1000)
+            fragment.checkTimer!!.schedule(UserForgotEmailTimerTask(fragment), 0, 1000)
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }

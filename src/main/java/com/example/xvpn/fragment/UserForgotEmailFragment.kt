@@ -17,7 +17,7 @@ import java.util.Timer
  * The activity argument is not stored, so later uses of activity refer to the fragment's own
  * getActivity().
  */
-class UserForgotEmailFragment(activity: BaseActivity) : Fragment() {
+class UserForgotEmailFragment(activity: BaseActivity? = null) : Fragment() {
     val MAX_TIME = 90
     var time = 0
     lateinit var binding:FragmentUserForgotEmailBinding
@@ -38,14 +38,14 @@ class UserForgotEmailFragment(activity: BaseActivity) : Fragment() {
             false
         )
 
-        binding.btnGetCode.setOnClickListener(GetCodeClickListener(this))
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.btnGetCode.setOnClickListener(UserForgotEmailGetCodeClickListener(this))
+        binding.btnSubmit.setOnClickListener(UserForgotEmailSubmitClickListener(this))
 
         viewModel = ViewModelProvider(this).get(UserForgotByEmailViewModel::class.java)
 
         // Both observers follow the view lifecycle and stop when the view is destroyed.
-        viewModel.codeLiveData.observe(viewLifecycleOwner, CodeObserver(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner, SubmitObserver(this))
+        viewModel.codeLiveData.observe(viewLifecycleOwner, UserForgotEmailCodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner, UserForgotEmailResultObserver(this))
         return binding.root
     }
 

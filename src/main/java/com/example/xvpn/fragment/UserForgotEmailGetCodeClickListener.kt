@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModelCallback8
-import com.example.xvpn.viewmodel.UserForgotByEmailViewModelGetCode
+import com.example.xvpn.viewmodel.UserForgotByEmailGetCodeCallback
 import com.xfast.hgr.R
 
 class UserForgotEmailGetCodeClickListener(private val fragment: UserForgotEmailFragment) : View.OnClickListener {
@@ -13,14 +13,14 @@ class UserForgotEmailGetCodeClickListener(private val fragment: UserForgotEmailF
         val email = fragment.binding.etEmail.text.toString()
         // Only an empty field is rejected here, with no format check before the send request.
         if ("" == email) {
-            Toast.makeText(fragment.activity, R.string.xvpn_input_mobile_hint, Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.activity, R.string.xvpn_input_email_hint, Toast.LENGTH_SHORT).show()
             return
         }
         val viewModel = fragment.viewModel
         val userModel = viewModel.userModel
-        val callback = UserForgotByEmailViewModelGetCode(viewModel)
+        val callback = UserForgotByEmailGetCodeCallback(viewModel)
         // enqueue returns at once. The outcome reaches the view model later through the callback.
-        Retrofit2.getInstance().create(ApiService::class.java).userResetPwdByEmailSend(email)
+        Retrofit2.instance.create(ApiService::class.java).userResetPwdByEmailSend(email)
             .enqueue(UserModelCallback8(userModel, callback))
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModelCallback9
-import com.example.xvpn.viewmodel.UserForgotByEmailViewModelSubmit
+import com.example.xvpn.viewmodel.UserForgotByEmailSubmitCallback
 import com.xfast.hgr.R
 
 /**
@@ -16,7 +16,7 @@ class UserForgotEmailSubmitClickListener(private val fragment: UserForgotEmailFr
     override fun onClick(v: View) {
         val email = fragment.binding.etEmail.text.toString()
         if ("" == email) {
-            Toast.makeText(fragment.activity, R.string.xvpn_input_mobile_hint, Toast.LENGTH_SHORT).show()
+            Toast.makeText(fragment.activity, R.string.xvpn_input_email_hint, Toast.LENGTH_SHORT).show()
             return
         }
         val code = fragment.binding.etCode.text.toString()
@@ -41,8 +41,8 @@ class UserForgotEmailSubmitClickListener(private val fragment: UserForgotEmailFr
         // typed code.
         val authCode = fragment.authCode
         val userModel = viewModel.userModel
-        val callback = UserForgotByEmailViewModelSubmit(viewModel)
-        Retrofit2.getInstance().create(ApiService::class.java).userResetPwdByEmailSubmit(email, code, authCode, password0)
+        val callback = UserForgotByEmailSubmitCallback(viewModel)
+        Retrofit2.instance.create(ApiService::class.java).userResetPwdByEmailSubmit(email, code, authCode, password0)
             .enqueue(UserModelCallback9(userModel, callback))
     }
 }

@@ -14,7 +14,7 @@ class UserForgotMobileCodeObserver(private val fragment: UserForgotMobileFragmen
             fragment.authCode = authCode
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
-            fragment.checkTimer!!.schedule(UserForgotMobileStartTimer(fragment), 0, 1000)
+            fragment.checkTimer!!.schedule(UserForgotMobileTimerTask(fragment), 0, 1000)
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }

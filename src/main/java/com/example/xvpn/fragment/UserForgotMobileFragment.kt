@@ -17,7 +17,7 @@ import java.util.Timer
  * The activity argument is not stored, so later uses of activity refer to the fragment's own
  * getActivity().
  */
-class UserForgotMobileFragment(activity: BaseActivity) : Fragment() {
+class UserForgotMobileFragment(activity: BaseActivity? = null) : Fragment() {
     val MAX_TIME = 90
     var time = 0
     lateinit var binding:FragmentUserForgotMobileBinding
@@ -38,13 +38,13 @@ class UserForgotMobileFragment(activity: BaseActivity) : Fragment() {
             false
         )
 
-        binding.btnGetCode.setOnClickListener(GetCodeClickListener(this))
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.btnGetCode.setOnClickListener(UserForgotMobileGetCodeClickListener(this))
+        binding.btnSubmit.setOnClickListener(UserForgotMobileSubmitClickListener(this))
 
         viewModel = ViewModelProvider(this).get(UserForgotByMobileViewModel::class.java)
         // Both observers follow the view lifecycle and stop when the view is destroyed.
-        viewModel.codeLiveData.observe(viewLifecycleOwner, CodeObserver(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner, SubmitObserver(this))
+        viewModel.codeLiveData.observe(viewLifecycleOwner, UserForgotMobileCodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner, UserForgotMobileResultObserver(this))
         return binding.root
     }
 

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModelCallback6
-import com.example.xvpn.viewmodel.UserForgotByMobileViewModelGetCode
+import com.example.xvpn.viewmodel.UserForgotByMobileGetCodeCallback
 import com.xfast.hgr.R
 
 class UserForgotMobileGetCodeClickListener(private val fragment: UserForgotMobileFragment) : View.OnClickListener {
@@ -18,9 +18,9 @@ class UserForgotMobileGetCodeClickListener(private val fragment: UserForgotMobil
         }
         val viewModel = fragment.viewModel
         val userModel = viewModel.userModel
-        val callback = UserForgotByMobileViewModelGetCode(viewModel)
+        val callback = UserForgotByMobileGetCodeCallback(viewModel)
         // enqueue returns at once. The outcome reaches the view model later through the callback.
-        Retrofit2.getInstance().create(ApiService::class.java).userResetPwdByMobileSend(mobile)
+        Retrofit2.instance.create(ApiService::class.java).userResetPwdByMobileSend(mobile)
             .enqueue(UserModelCallback6(userModel, callback))
     }
 }

@@ -14,7 +14,7 @@ class UserForgotMobileResultObserver(private val fragment: UserForgotMobileFragm
         if (errorMsg != null) {
             Toast.makeText(fragment.activity, errorMsg, Toast.LENGTH_LONG).show()
         } else {
-            Toast.makeText(fragment.activity, R.string.xvpn_register_successful, Toast.LENGTH_LONG).show()
+            Toast.makeText(fragment.activity, R.string.xvpn_update_successful, Toast.LENGTH_LONG).show()
             val activity = fragment.activity
             activity?.finish()
         }

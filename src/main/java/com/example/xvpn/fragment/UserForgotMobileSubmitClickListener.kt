@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModelCallback7
-import com.example.xvpn.viewmodel.UserForgotByMobileViewModelSubmit
+import com.example.xvpn.viewmodel.UserForgotByMobileSubmitCallback
 import com.xfast.hgr.R
 
 class UserForgotMobileSubmitClickListener(private val fragment: UserForgotMobileFragment) : View.OnClickListener {
@@ -41,8 +41,8 @@ class UserForgotMobileSubmitClickListener(private val fragment: UserForgotMobile
         // typed code.
         val authCode = fragment.authCode
         val userModel = viewModel.userModel
-        val callback = UserForgotByMobileViewModelSubmit(viewModel)
-        Retrofit2.getInstance().create(ApiService::class.java).userResetPwdByMobileSubmit(mobile, code, authCode, password0)
+        val callback = UserForgotByMobileSubmitCallback(viewModel)
+        Retrofit2.instance.create(ApiService::class.java).userResetPwdByMobileSubmit(mobile, code, authCode, password0)
             .enqueue(UserModelCallback7(userModel, callback))
     }
 }

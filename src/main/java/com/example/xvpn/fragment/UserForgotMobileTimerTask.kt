@@ -6,6 +6,6 @@ class UserForgotMobileTimerTask(private val fragment: UserForgotMobileFragment) 
     override fun run() {
         // run() executes on the Timer thread, so the tick is posted to the UI thread.
         val binding = fragment.binding
-        binding.btnGetCode.post(CodeTimerTick(fragment))
+        binding.btnGetCode.post(UserForgotMobileTimerTick(fragment))
     }
 }

@@ -17,7 +17,7 @@ import java.util.Timer
  * The activity argument is not stored, so later uses of activity refer to the fragment's own
  * getActivity().
  */
-class UserRegisterEmailFragment(activity: BaseActivity) : Fragment() {
+class UserRegisterEmailFragment(activity: BaseActivity? = null) : Fragment() {
     val MAX_TIME = 90
     var time = 0
     lateinit var binding: FragmentUserRegisterEmailBinding
@@ -38,15 +38,15 @@ class UserRegisterEmailFragment(activity: BaseActivity) : Fragment() {
             false
         )
 
-        binding.btnGetCode.setOnClickListener(GetCodeClickListener(this))
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.btnGetCode.setOnClickListener(UserRegisterEmailFragmentGetCodeClickListener(this))
+        binding.btnSubmit.setOnClickListener(UserRegisterEmailFragmentSubmitClickListener(this))
 
         viewModel = ViewModelProvider(this).get(UserRegisterViewModel::class.java)
         // Unlike the forgot-password fragments, errors are observed here too, and all three
         // observers stop with the view.
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ErrorObserver(this))
-        viewModel.codeLiveData.observe(viewLifecycleOwner, CodeObserver(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner, SubmitObserver(this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, UserRegisterEmailFragmentToastObserver(this))
+        viewModel.codeLiveData.observe(viewLifecycleOwner, UserRegisterEmailFragmentAuthCodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner, UserRegisterEmailResultObserver(this))
         return binding.root
     }
 

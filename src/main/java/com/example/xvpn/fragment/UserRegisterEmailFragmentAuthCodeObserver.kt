@@ -12,7 +12,7 @@ class UserRegisterEmailFragmentAuthCodeObserver(private val fragment: UserRegist
             fragment.authCode = authCode
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
-            fragment.checkTimer!!.schedule(UserRegisterEmailFragmentStartTimer1(fragment), 0, 1000)
+            fragment.checkTimer!!.schedule(UserRegisterEmailTimerTask(fragment), 0, 1000)
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }

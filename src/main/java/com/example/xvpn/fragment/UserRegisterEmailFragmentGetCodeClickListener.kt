@@ -18,7 +18,7 @@ class UserRegisterEmailFragmentGetCodeClickListener(private val fragment: UserRe
         val viewModel = fragment.viewModel
         val userModel = viewModel.userModel
         val callback = UserRegisterViewModelRegisterByEmailGetCode1(viewModel)
-        Retrofit2.getInstance().create(ApiService::class.java).userRegByEmailSend(email)
+        Retrofit2.instance.create(ApiService::class.java).userRegByEmailSend(email)
             .enqueue(UserModel4(userModel, callback))
     }
 }

@@ -2,6 +2,7 @@ package com.example.xvpn.fragment
 
 import android.view.View
 import android.widget.Toast
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
@@ -41,8 +42,8 @@ class UserRegisterEmailFragmentSubmitClickListener(private val fragment: UserReg
         val userModel = viewModel.userModel
         val callback = UserRegisterViewModelRegisterByEmailSubmit1(viewModel)
         // Request signature derived from the device id
-        val sign = com.bumptech.glide.R.id.md5("hgr" + deviceId + "rgh")
-        Retrofit2.getInstance().create(ApiService::class.java)
+        val sign = Tools.md5("hgr" + deviceId + "rgh")
+        Retrofit2.instance.create(ApiService::class.java)
             .userRegByEmailSubmit(email, code, authCode, pwd, null, deviceId, sign)
             .enqueue(UserModel5(userModel, callback))
     }

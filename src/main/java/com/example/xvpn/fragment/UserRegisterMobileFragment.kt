@@ -13,7 +13,7 @@ import com.example.xvpn.viewmodel.UserRegisterViewModel
 import com.xfast.hgr.R
 import java.util.Timer
 
-class UserRegisterMobileFragment(activity: BaseActivity): Fragment() {
+class UserRegisterMobileFragment(activity: BaseActivity? = null): Fragment() {
 
     val MAX_TIME = 90
     lateinit var binding: FragmentUserRegisterMobileBinding
@@ -31,14 +31,14 @@ class UserRegisterMobileFragment(activity: BaseActivity): Fragment() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
             R.layout.fragment_user_register_mobile, container, false)
 
-        binding.btnGetCode.setOnClickListener(OnGetCodeClickListener(this))
-        binding.btnSubmit.setOnClickListener(OnSubmitClickListener(this))
+        binding.btnGetCode.setOnClickListener(UserRegisterMobileFragmentGetCodeClickListener(this))
+        binding.btnSubmit.setOnClickListener(UserRegisterMobileFragmentSubmitClickListener(this))
 
         viewModel = ViewModelProvider(this)[UserRegisterViewModel::class.java]
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed, so
         // a recreated view doesn't get duplicate callbacks.
-        viewModel.codeLiveData.observe(viewLifecycleOwner, CodeChangedObserver(this))
-        viewModel.submitLiveData.observe(viewLifecycleOwner, SubmitChangedObserver(this))
+        viewModel.codeLiveData.observe(viewLifecycleOwner, UserRegisterMobileFragmentAuthCodeObserver(this))
+        viewModel.submitLiveData.observe(viewLifecycleOwner, UserRegisterMobileFragmentResultObserver(this))
         return binding.root
     }
 }

@@ -12,7 +12,7 @@ class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegis
             fragment.authCode = authCode
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
-            fragment.checkTimer!!.schedule(UserRegisterMobileFragmentStartTimer1(fragment), 0, 1000)
+            fragment.checkTimer!!.schedule(StartTimerTask(fragment), 0, 1000)
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }

@@ -18,7 +18,7 @@ class UserRegisterMobileFragmentGetCodeClickListener(private val fragment: UserR
         val viewModel = fragment.viewModel
         val userModel = viewModel.userModel
         val callback = UserRegisterViewModelRegisterByMobileGetCode1(viewModel)
-        Retrofit2.getInstance().create(ApiService::class.java).userRegByMobileSend(mobile)
+        Retrofit2.instance.create(ApiService::class.java).userRegByMobileSend(mobile)
             .enqueue(UserModel2(userModel, callback))
     }
 }
