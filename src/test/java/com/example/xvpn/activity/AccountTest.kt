@@ -15,6 +15,7 @@ import com.example.xvpn.fragment.UserForgotEmailFragment
 import com.example.xvpn.fragment.UserForgotMobileFragment
 import com.example.xvpn.fragment.UserRegisterEmailFragment
 import com.example.xvpn.fragment.UserRegisterMobileFragment
+import com.tencent.mmkv.MMKV
 import com.xfast.hgr.R
 import org.json.JSONArray
 import org.junit.After
@@ -41,6 +42,10 @@ class AccountTest {
     fun start() {
         api = ApiServer.start(0)
         System.setProperty("xvpn.api.url", api.url())
+        // the store lives for the whole process: no saved domain or account from an earlier test
+        for (key in listOf("domain_s_1", "uname", "upwd", "user_list", "access_token", "refresh_token")) {
+            MMKV.mmkvWithID("xvpn")!!.removeValueForKey(key)
+        }
     }
 
     @After
