@@ -32,7 +32,7 @@ class BuyListActivity: BaseActivity() {
         setStatusBar(binding.mRoot)
 
         // 返回
-        binding.navBack.setOnClickListener(NavBackClickListener(activity))
+        binding.navBack.setOnClickListener(BuyListActivityFinishClickListener(this))
 
         // 会员列表
         val beginTransaction = supportFragmentManager.beginTransaction()

@@ -20,8 +20,8 @@ class ExchangeVipActivity : BaseActivity() {
 
     private val TAG = ExchangeVipActivity::class.java.simpleName
 
-    private lateinit var binding: ActivityExchangeVipBinding
-    private lateinit var viewModel: ExchangeVipViewModel
+    lateinit var binding: ActivityExchangeVipBinding
+    lateinit var viewModel: ExchangeVipViewModel
 
     val REQUEST_CODE_CAMERA_PERMISSION = 1
 
@@ -31,7 +31,7 @@ class ExchangeVipActivity : BaseActivity() {
         super.onCreate(savedInstance)
         // Result launchers must be registered before the activity is started, so this stays in
         // onCreate rather than in a click handler.
-        scanActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this@ExchangeVipActivity))
+        scanActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ExchangeVipActivityScanResultCallback(this@ExchangeVipActivity))
     }
 
     override fun initData() {
@@ -45,8 +45,8 @@ class ExchangeVipActivity : BaseActivity() {
         viewModel =  ViewModelProvider(this)[ExchangeVipViewModel::class.java]
         observeExpire(viewModel, this)
 
-        viewModel.toastLiveData.observe(this, ToastObserver(activity));
-        viewModel.queryLiveData.observe(this, QueryObserver(activity));
+        viewModel.toastLiveData.observe(this, ExchangeVipActivityToastObserver(this));
+        viewModel.queryLiveData.observe(this, ExchangeVipActivityEntityObserver(this));
 
     }
 
@@ -56,13 +56,13 @@ class ExchangeVipActivity : BaseActivity() {
         setStatusBar(binding.mRoot)
 
         // 返回
-        binding.navBack.setOnClickListener(NavBackClickListener(activity))
+        binding.navBack.setOnClickListener(ExchangeVipActivityFinishClickListener(this))
 
         // 扫描兑换码
-        binding.tvScan.setOnClickListener(ScanClickListener(activity))
+        binding.tvScan.setOnClickListener(ExchangeVipActivityCameraClickListener(this))
 
         // 查询兑换码类型
-        binding.btnConfirm.setOnClickListener(ConfirmClickListener(activity))
+        binding.btnConfirm.setOnClickListener(ExchangeVipActivityExchangeClickListener(this))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

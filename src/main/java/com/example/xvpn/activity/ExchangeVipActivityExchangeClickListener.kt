@@ -3,8 +3,8 @@ package com.example.xvpn.activity
 import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.ExchangeVipModelExchangeCallback
-import com.example.xvpn.viewmodel.ExchangeVipQueryAction
+import com.example.xvpn.model.ExchangeVipCallbackOne
+import com.example.xvpn.viewmodel.ExchangeVipQueryCallback
 
 /**
  * Looks up the typed code on the server before it is redeemed.
@@ -17,10 +17,10 @@ class ExchangeVipActivityExchangeClickListener(private val owner: ExchangeVipAct
         val code = owner.binding.etExchangeCode.text.toString()
         // Without an access token the click is silently ignored; an empty code is still sent.
         if (token != null) {
-            val action = ExchangeVipQueryAction(mAction)
+            val action = ExchangeVipQueryCallback(mAction)
             // Type 0 only queries the code; the submit screen sends type 1
-            Retrofit2.getInstance().create(ApiService::class.java).exchangeVip(token, code, 0)
-                .enqueue(ExchangeVipModelExchangeCallback(model, action))
+            Retrofit2.instance.create(ApiService::class.java).exchangeVip(token, code, 0)
+                .enqueue(ExchangeVipCallbackOne(model, action))
         }
     }
 }

@@ -13,8 +13,8 @@ class ExchangeVipSubmitActivity : BaseActivity() {
 
     private val TAG = ExchangeVipSubmitActivity::class.java.simpleName
 
-    private lateinit var binding: ActivityExchangeVipSubmitBinding
-    private lateinit var viewModel: ExchangeVipViewModel
+    lateinit var binding: ActivityExchangeVipSubmitBinding
+    lateinit var viewModel: ExchangeVipViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -43,8 +43,8 @@ class ExchangeVipSubmitActivity : BaseActivity() {
         viewModel =  ViewModelProvider(this)[ExchangeVipViewModel::class.java]
         observeExpire(viewModel, this)
 
-        viewModel.toastLiveData.observe(this, ToastObserver(activity));
-        viewModel.submitLiveData.observe(this, SubmitObserver(activity));
+        viewModel.toastLiveData.observe(this, ExchangeVipSubmitActivityToastObserver(this));
+        viewModel.submitLiveData.observe(this, ExchangeVipSubmitActivitySuccessObserver(this));
     }
 
     override fun initView() {
@@ -52,9 +52,9 @@ class ExchangeVipSubmitActivity : BaseActivity() {
         setStatusBar(binding.mRoot)
 
         // 返回
-        binding.navBack.setOnClickListener(NavBackClickListener(activity))
+        binding.navBack.setOnClickListener(ExchangeVipSubmitActivityFinishClickListener(this))
 
         // 兑换
-        binding.btnConfirm.setOnClickListener(ConfirmClickListener(activity))
+        binding.btnConfirm.setOnClickListener(ExchangeVipSubmitActivitySubmitClickListener(this))
     }
 }

@@ -3,12 +3,12 @@ package com.example.xvpn.activity
 import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.ExchangeVipModelSubmitCallback
-import com.example.xvpn.viewmodel.ExchangeVipSubmitAction
+import com.example.xvpn.model.ExchangeVipCallbackTwo
+import com.example.xvpn.viewmodel.ExchangeVipSubmitCallback
 
 /**
  * Redeems the code shown on the submit screen. The outcome is reported back through
- * ExchangeVipSubmitAction.
+ * ExchangeVipSubmitCallback.
  */
 class ExchangeVipSubmitActivitySubmitClickListener(private val owner: ExchangeVipSubmitActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -18,10 +18,10 @@ class ExchangeVipSubmitActivitySubmitClickListener(private val owner: ExchangeVi
         val code = owner.binding.tvExchangeCode.text.toString()
         // Nothing is sent when no access token is available.
         if (token != null) {
-            val action = ExchangeVipSubmitAction(mAction)
+            val action = ExchangeVipSubmitCallback(mAction)
             // Type 1 redeems the code
-            Retrofit2.getInstance().create(ApiService::class.java).exchangeVip(token, code, 1)
-                .enqueue(ExchangeVipModelSubmitCallback(model, action))
+            Retrofit2.instance.create(ApiService::class.java).exchangeVip(token, code, 1)
+                .enqueue(ExchangeVipCallbackTwo(model, action))
         }
     }
 }

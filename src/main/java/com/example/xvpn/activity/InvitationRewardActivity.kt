@@ -18,9 +18,9 @@ import com.yzq.zxinglibrary.bean.ZxingConfig
 
 class InvitationRewardActivity: BaseActivity() {
 
-    private lateinit var binding: ActivityInvitationRewardBinding
+    lateinit var binding: ActivityInvitationRewardBinding
 
-    private lateinit var viewModel: InvitationRewardViewModel
+    lateinit var viewModel: InvitationRewardViewModel
 
     private lateinit var lineActivityLauncher: ActivityResultLauncher<Intent>
 
@@ -29,11 +29,7 @@ class InvitationRewardActivity: BaseActivity() {
 
         // This is registered in onCreate because launchers must be registered before the activity
         // starts.
-        lineActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ScanResultCallback(this@InvitationRewardActivity))
-
-        // initView runs right after registration, so binding and listeners exist once onCreate
-        // returns.
-        initView()
+        lineActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InvitationRewardActivityScanResultCallback(this@InvitationRewardActivity))
     }
 
     override fun initData() {
@@ -44,7 +40,7 @@ class InvitationRewardActivity: BaseActivity() {
         viewModel =  ViewModelProvider(this)[InvitationRewardViewModel::class.java]
         observeExpire(viewModel, this)
 
-        viewModel.submitLiveData.observe(this, SubmitObserver(activity));
+        viewModel.submitLiveData.observe(this, InvitationRewardActivityToastObserver(this));
     }
 
     override fun initView() {
@@ -53,13 +49,13 @@ class InvitationRewardActivity: BaseActivity() {
         setStatusBar(binding.mRoot)
 
         // 返回
-        binding.navBack.setOnClickListener(NavBackClickListener(activity))
+        binding.navBack.setOnClickListener(InvitationRewardActivityFinishClickListener(this))
 
         // 扫描
-        binding.tvScan.setOnClickListener(ScanClickListener(activity))
+        binding.tvScan.setOnClickListener(InvitationRewardActivityCameraClickListener(this))
 
         // 提交
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(activity))
+        binding.btnSubmit.setOnClickListener(InvitationRewardSubmitListener(this))
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -15,7 +15,7 @@ class InvitationRewardSubmitListener(private val activity: InvitationRewardActiv
         if (null != accessToken) {
             val userModel = viewModel.userModel
             val listener = InvitationRewardSubmitCallback(viewModel)
-            Retrofit2.getInstance().create(ApiService::class.java)
+            Retrofit2.instance.create(ApiService::class.java)
                 .userInvitationRewardSubmit(accessToken, invitationCode)
                 .enqueue(UserModelCallback(userModel, listener))
         }

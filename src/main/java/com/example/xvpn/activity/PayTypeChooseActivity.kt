@@ -40,41 +40,13 @@ class PayTypeChooseActivity : BaseActivity() {
         // throws.
         viewModel = ViewModelProvider(this).get(PayTypeViewModel::class.java)
         observeExpire(viewModel, this@PayTypeChooseActivity)
-        viewModel.payTypeLiveData.observe(this, { t ->
-            adapter = PayTypeAdapter(ArrayList(t?.payList ?: ArrayList()))
-            binding.recyclerView.adapter = adapter
-            // Single selection: every item is cleared, then only the tapped one is marked.
-            adapter.setOnItemClickListener { _, _, position ->
-                adapter.data.forEach {
-                    it.select = false
-                }
-                adapter.getItem(position).select = true
-                adapter.notifyDataSetChanged()
-            }
-            // Pay is enabled only when the list has at least one entry; a null payload or list
-            // disables it.
-            binding.btnPay.isEnabled = !(t?.payList?.isEmpty() ?: true)
-        })
-        viewModel.payLiveData.observe(this, {
-            showLoadingDialog()
-        })
-        viewModel.statusLiveData.observe(this, { t ->
-            hideLoadingDialog()
-            // Status "2" shows success and "3" shows the error view; any other value only
-            // dismisses the loading dialog.
-            if (t == "2"){
-                showSuccessView()
-            }else if (t == "3"){
-                showErrView()
-            }
-        })
-        viewModel.errorLiveData.observe(this, { hideLoadingDialog()
-            showErrView()
-        })
+        viewModel.payTypeLiveData.observe(this, PayTypeChooseListObserver(this))
+        // null 表示已支付，否则是服务器的提示
+        viewModel.statusLiveData.observe(this, PayTypeChooseResultObserver(this))
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_pay_type_choose)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_pay_type_choose)
         setStatusBar(binding.root)
         binding.navBack.setOnClickListener {
             finish()
@@ -106,7 +78,7 @@ class PayTypeChooseActivity : BaseActivity() {
                             try {
                                 val outputSb = this.toJSONObject().toString(4)
                                 Log.i(TAG, outputSb)
-                                Log.i(TAG, this.c.toJSONObject().toString(4))
+                                Log.i(TAG, this.proofOfPayment.toJSONObject().toString(4))
                             }catch (e : JSONException) {
                                 Log.e(TAG, "an extremely unlikely failure occurred: ", e)
                             }
@@ -127,7 +99,7 @@ class PayTypeChooseActivity : BaseActivity() {
                 // returned data.
                 val orderId = intent.getStringExtra("orderId")
                 // A null token is passed on when there is no user entity.
-                viewModel.buyOrderStatus(getApp().userEntity?.accessToken, orderId)
+                viewModel.buyOrderStatus(app.userEntity?.accessToken, orderId)
             }
         }
     }

@@ -2,6 +2,7 @@ package com.example.xvpn.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
@@ -37,7 +38,10 @@ class OrderListAdapter(activity: BaseActivity, dataList: List<OrderDetailEntity>
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-
+        // 时间、套餐、金额和支付状态
+        val data = dataList!![position]
+        val status = if (data.status == 1) "已支付" else "未支付"
+        holder.itemView.findViewById<TextView>(R.id.tv_order).text = "${data.time}  ${data.name}  ￥${data.price}  $status"
     }
 
 }

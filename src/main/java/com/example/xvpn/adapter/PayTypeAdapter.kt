@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.xvpn.databinding.ItemPayTypeBinding
-import com.example.xvpn.dialog.PayTypeChooseDialogListener
+import com.example.xvpn.dialog.PayTypeChooseDialog
 import com.example.xvpn.entity.PayTypeEntity
 import com.xfast.hgr.R
 
@@ -15,12 +15,12 @@ class PayTypeAdapter(private val activity: FragmentActivity, private val dataLis
     /**
      * Stays null until setListener is called.
      */
-    private var listener: PayTypeChooseDialogListener? = null
-    fun setListener(listener: PayTypeChooseDialogListener?) {
+    private var listener: PayTypeChooseDialog.Listener? = null
+    fun setListener(listener: PayTypeChooseDialog.Listener?) {
         this.listener = listener
     }
 
-    fun getListener(): PayTypeChooseDialogListener? {
+    fun getListener(): PayTypeChooseDialog.Listener? {
         return listener
     }
 
@@ -55,7 +55,7 @@ class PayTypeAdapter(private val activity: FragmentActivity, private val dataLis
             else -> R.mipmap.ic_launcher
         })
         // The listener keeps the position as it was at bind time.
-        holder.binding.root.setOnClickListener(PayTypeItemClickListener(this, position))
+        holder.binding.root.setOnClickListener(PayTypeClickListener(this, position))
     }
 
 }

@@ -11,6 +11,6 @@ class PayTypeClickListener(private val adapter: PayTypeAdapter,
      * The position is fixed when the listener is built, so a rebound row needs a new listener.
      */
     override fun onClick(v: View) {
-        adapter.listener.onSelect(adapter.dataList!![position])
+        adapter.getListener()?.onSelect(adapter.getItem(position))
     }
 }

@@ -1,5 +1,6 @@
 package com.example.xvpn.fragment
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,6 +11,9 @@ import com.example.app.BaseFragment
 import com.example.xvpn.adapter.BuyListAdapter
 import com.example.xvpn.databinding.FragmentMainVipBinding
 import com.example.xvpn.entity.PayTypeEntity
+import com.example.xvpn.viewmodel.MainVipBuyListCallback
+import com.example.xvpn.viewmodel.MainVipBuyOrderStatusCallback
+import com.example.xvpn.viewmodel.MainVipPayTypeListCallback
 import com.example.xvpn.viewmodel.MainVipViewModel
 import com.xfast.hgr.R
 
@@ -34,8 +38,8 @@ class MainVipFragment : BaseFragment() {
             false
         )
 
-        binding.gridview.onItemClickListener = ItemClickListener(this)
-        binding.btnSubmit.setOnClickListener(SubmitClickListener(this))
+        binding.gridview.onItemClickListener = MainVipItemClickListener(this)
+        binding.btnSubmit.setOnClickListener(MainVipSubmitClickListener(this))
 
         viewModel = ViewModelProvider(this).get(MainVipViewModel::class.java)
 
@@ -43,12 +47,12 @@ class MainVipFragment : BaseFragment() {
 
         // Observers bound to viewLifecycleOwner are removed when the view is destroyed, so
         // recreating the view does not add duplicates.
-        viewModel.buyLiveData.observe(viewLifecycleOwner, BuyObserver(this))
-        viewModel.orderLiveData.observe(viewLifecycleOwner, OrderObserver(this))
-        viewModel.payTypeLiveData.observe(viewLifecycleOwner, PayTypeObserver(this))
-        viewModel.payLiveData.observe(viewLifecycleOwner, PayObserver(this))
-        viewModel.statusLiveData.observe(viewLifecycleOwner, StatusObserver(this))
-        viewModel.errorLiveData.observe(viewLifecycleOwner, ErrorObserver(this))
+        viewModel.buyLiveData.observe(viewLifecycleOwner, MainVipBuyObserver(this))
+        viewModel.orderLiveData.observe(viewLifecycleOwner, MainVipOrderObserver(this))
+        viewModel.payTypeLiveData.observe(viewLifecycleOwner, MainVipPayTypeObserver(this))
+        viewModel.payLiveData.observe(viewLifecycleOwner, MainVipPayObserver(this))
+        viewModel.statusLiveData.observe(viewLifecycleOwner, MainVipStatusObserver(this))
+        viewModel.errorLiveData.observe(viewLifecycleOwner, MainVipErrorObserver(this))
 
         return binding.root
     }
@@ -57,7 +61,16 @@ class MainVipFragment : BaseFragment() {
         super.onResume()
         // Both lists are reloaded on every resume, and the handlers deliver the results through
         // the LiveData observed in onCreateView.
-        viewModel.buyModel.buyList(BuyListHandler(viewModel))
-        viewModel.buyModel.payTypeList(PayTypeListHandler(viewModel))
+        viewModel.buyModel.buyList(MainVipBuyListCallback(viewModel))
+        viewModel.buyModel.payTypeList(MainVipPayTypeListCallback(viewModel))
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 从支付页面返回，查询订单状态
+        if (requestCode == 100) {
+            val orderId = viewModel.orderLiveData.value?.orderData?.orderID
+            viewModel.buyModel.buyOrderStatus(app.userEntity?.accessToken, orderId, MainVipBuyOrderStatusCallback(viewModel))
+        }
     }
 }

@@ -21,4 +21,14 @@ class PayTypeViewModel : BaseViewModel() {
     var payLiveData = MutableLiveData<ThirdPayResponseEntity?>()
 
     var statusLiveData = MutableLiveData<String?>()
+
+    // 支付方式列表
+    fun payTypeList() {
+        buyModel.payTypeList(PayTypeViewModelPayTypeListCallback(this))
+    }
+
+    // 查询订单状态
+    fun buyOrderStatus(token: String?, orderId: String?) {
+        buyModel.buyOrderStatus(token, orderId, PayTypeViewModelBuyOrderStatusCallback(this))
+    }
 }
