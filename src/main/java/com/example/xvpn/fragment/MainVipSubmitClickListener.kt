@@ -1,6 +1,7 @@
 package com.example.xvpn.fragment
 
 import android.view.View
+import com.example.xvpn.adapter.BuyListAdapter
 import com.example.xvpn.viewmodel.MainVipBuySubmitCallback
 
 /**
@@ -9,8 +10,9 @@ import com.example.xvpn.viewmodel.MainVipBuySubmitCallback
 class MainVipSubmitClickListener(private val fragment: MainVipFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         // 套餐还没加载
-        if (!fragment::adapter.isInitialized || fragment.adapter.count == 0) return
-        val buyEntity = fragment.adapter.getItem(fragment.adapter.current)
+        val adapter = fragment.binding.gridview.adapter as BuyListAdapter? ?: return
+        if (adapter.count == 0) return
+        val buyEntity = adapter.getItem(adapter.current)
         fragment.viewModel.buyModel.buySubmit(
             fragment.app.userEntity?.userName,
             buyEntity.id.toString(),
