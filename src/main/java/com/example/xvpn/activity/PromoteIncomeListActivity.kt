@@ -3,7 +3,9 @@ package com.example.xvpn.activity
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.app.BaseActivity
+import com.example.xvpn.adapter.PromoteIncomeMoneyListAdapter
 import com.example.xvpn.databinding.ActivityPromoteIncomeListBinding
 import com.example.xvpn.viewmodel.PromoteIncomeListViewModel
 import com.xfast.hgr.R
@@ -22,7 +24,7 @@ class PromoteIncomeListActivity : BaseActivity() {
 
     override fun initData() {
         // The token is null when no user entity is stored.
-        viewModel.incomeList(getApp().userEntity?.accessToken)
+        viewModel.incomeList(app.userEntity?.accessToken)
     }
 
     override fun initObserver() {
@@ -30,11 +32,14 @@ class PromoteIncomeListActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(PromoteIncomeListViewModel::class.java)
         observeExpire(viewModel, this@PromoteIncomeListActivity)
 
-        viewModel.incomeListLiveData.observe(this, { })
+        viewModel.incomeListLiveData.observe(this, {
+            binding.recyclerView.layoutManager = LinearLayoutManager(activity)
+            binding.recyclerView.adapter = PromoteIncomeMoneyListAdapter(activity, it)
+        })
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_promote_income_list)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_promote_income_list)
         setStatusBar(binding.root)
         binding.navBack.setOnClickListener {
             finish()

@@ -25,7 +25,7 @@ class PromoteInviteActivity : BaseActivity() {
     lateinit var viewModel: PromoteInviteViewModel
 
     override fun initData() {
-        viewModel.stats(getApp().userEntity?.accessToken)
+        viewModel.stats(app.userEntity?.accessToken)
     }
 
     override fun initObserver() {
@@ -36,17 +36,15 @@ class PromoteInviteActivity : BaseActivity() {
         viewModel.statsLiveData.observe(this, { t ->
 
             t?.run {
-                // Joins the four level amounts with hyphens, e.g. 10, 20, 30 and 40 give
-                // "10-20-30-40".
-                binding.tvReferralCount0.text = "${index.lvlTwoAmount}-${index.lvlThreeAmount}-${index.lvlFourAmount}-${index.lvlFiveAmount}"
-                // Same format for the percentages, e.g. 5, 10, 15, 20 give "5-10-15-20".
-                binding.tvReferralPct.text = "${index.vip2Pct}-${index.vip3Pct}-${index.vip4Pct}-${index.vip5Pct}"
+                // 今日注册人数和返利比例
+                binding.tvReferralCount0.text = "$nzc"
+                binding.tvReferralPct.text = "${(bili * 100).toInt()}%"
             }
         })
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_promote_invite)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_promote_invite)
         setStatusBar(binding.root)
         binding.navBack.setOnClickListener {
             finish()

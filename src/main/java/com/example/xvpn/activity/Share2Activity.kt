@@ -34,18 +34,18 @@ class Share2Activity : BaseActivity() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_share2)
         setStatusBar(binding.root);
 
-        binding.navBack.setOnClickListener(Share2NavBackClickListener(this))
-        binding.tvShareList.setOnClickListener(Share2ShareListClickListener(this))
+        binding.navBack.setOnClickListener(Share2FinishClickListener(this))
+        binding.tvShareList.setOnClickListener(Share2ListClickListener(this))
         findViewById<View>(R.id.layout_share_income_today)
-            .setOnClickListener(Share2IncomeTodayClickListener(this))
+            .setOnClickListener(Share2IncomeListClickListener(this))
         findViewById<View>(R.id.layout_share_registered_today)
-            .setOnClickListener(Share2RegisteredTodayClickListener(this))
+            .setOnClickListener(Share2RegisteredListClickListener(this))
         findViewById<View>(R.id.layout_share_withdrawn)
-            .setOnClickListener(Share2WithdrawnClickListener(this))
+            .setOnClickListener(Share2WithdrawnListClickListener(this))
         findViewById<View>(R.id.btn_user_withdraw)
-            .setOnClickListener(Share2UserWithdrawClickListener(this))
-        binding.btnSave.setOnClickListener(Share2SaveClickListener(this))
-        binding.btnCopy.setOnClickListener(Share2CopyClickListener(this))
+            .setOnClickListener(Share2WithdrawClickListener(this))
+        binding.btnSave.setOnClickListener(Share2SaveQrCodeClickListener(this))
+        binding.btnCopy.setOnClickListener(Share2CopyLinkClickListener(this))
 
         // The expiry line is set only when a user entity exists; otherwise tvOverTime keeps its
         // layout text.
@@ -90,7 +90,7 @@ class Share2Activity : BaseActivity() {
         viewModel = ViewModelProvider(this)[Share2ViewModel::class.java]
         observeExpire(viewModel, this)
 
-        viewModel.tgflIndexLiveData.observe(this, Share2TgflIndexObserver(this))
+        viewModel.tgflIndexLiveData.observe(this, Share2StatsObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -16,7 +16,7 @@ class Share2IncomeListActivity : BaseActivity() {
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_promote_income_list)
         setStatusBar(binding.root);
-        binding.navBack.setOnClickListener(Share2IncomeListNavBackClickListener(this))
+        binding.navBack.setOnClickListener(Share2IncomeListFinishClickListener(this))
     }
 
     override fun initData() {
@@ -30,7 +30,7 @@ class Share2IncomeListActivity : BaseActivity() {
         // configuration changes.
         viewModel = ViewModelProvider(this)[PromoteIncomeListViewModel::class.java]
         observeExpire(viewModel, this)
-        viewModel.incomeListLiveData.observe(this, Share2IncomeListObserver(this))
+        viewModel.incomeListLiveData.observe(this, Share2IncomeListActivityObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.xvpn.adapter.PromoteIncomeMoneyListAdapter
+import com.example.xvpn.entity.PromoteIncomeMoneyEntity
 import com.xfast.hgr.R
 
 /**
@@ -13,15 +14,15 @@ import com.xfast.hgr.R
  */
 class Share2IncomeListActivityObserver(
     private val activity: Share2IncomeListActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // Any non-null value that is not a List throws ClassCastException here. List elements are
         // not checked until the adapter reads them.
-        val incomeList = t as List<*>?
+        val incomeList = t as List<PromoteIncomeMoneyEntity>?
         if (incomeList != null) {
 
             //set divider
-            val divider = DividerItemDecoration(activity.getActivity(), DividerItemDecoration.VERTICAL)
+            val divider = DividerItemDecoration(activity.activity, DividerItemDecoration.VERTICAL)
             val drawable =
                 activity.getDrawable(R.drawable.xvpn_order_list_divider)
             // Throws if the divider drawable cannot be loaded.
@@ -30,17 +31,17 @@ class Share2IncomeListActivityObserver(
 
             activity.binding.recyclerView.layoutManager =
                 LinearLayoutManager(
-                    activity.getActivity(),
+                    activity.activity,
                     LinearLayoutManager.VERTICAL,
                     false
                 )
             activity.binding.recyclerView.adapter = PromoteIncomeMoneyListAdapter(
-                activity.getActivity(),
+                activity.activity,
                 incomeList
             )
         } else {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 R.string.xvpn_network_error,
                 Toast.LENGTH_LONG
             )

@@ -17,7 +17,7 @@ class Share2ListActivity : BaseActivity()  {
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_share2_list)
         setStatusBar(binding.root);
-        binding.navBack.setOnClickListener(Share2ListNavBackClickListener(this))
+        binding.navBack.setOnClickListener(Share2ListCloseClickListener(this))
     }
 
     override fun initData() {
@@ -31,7 +31,7 @@ class Share2ListActivity : BaseActivity()  {
         // this activity.
         viewModel = ViewModelProvider(this).get(Share2ViewModel::class.java)
         observeExpire(viewModel, this)
-        viewModel.userMytgsLiveData.observe(this, Share2ListUserMytgsObserver(this))
+        viewModel.userMytgsLiveData.observe(this, Share2ListDataObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -14,7 +14,7 @@ import com.xfast.hgr.R
  */
 class Share2ListDataObserver (
     private val activity: Share2ListActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val data = t as ShareDataEntity?
         if (data != null) {
@@ -22,7 +22,7 @@ class Share2ListDataObserver (
             // The count is shown in its string form, so a count of 3 shows "3".
             activity.binding.tvCount.text = "${data.count}"
             //set divider
-            val divider = DividerItemDecoration(activity.getActivity(), DividerItemDecoration.VERTICAL)
+            val divider = DividerItemDecoration(activity.activity, DividerItemDecoration.VERTICAL)
             val drawable =
                 activity.getDrawable(R.drawable.xvpn_order_list_divider)
             divider.setDrawable(drawable!!)
@@ -30,18 +30,18 @@ class Share2ListDataObserver (
 
             activity.binding.recyclerView.layoutManager =
                 LinearLayoutManager(
-                    activity.getActivity(),
+                    activity.activity,
                     LinearLayoutManager.VERTICAL,
                     false
                 )
             // The list comes from the same entity as the count, so both come from one value.
             activity.binding.recyclerView.adapter = Share2ListAdapter(
-                activity.getActivity(),
+                activity.activity,
                 data.shareUserList
             )
         } else {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 R.string.xvpn_network_error,
                 Toast.LENGTH_LONG
             )

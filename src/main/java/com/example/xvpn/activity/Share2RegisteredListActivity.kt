@@ -16,7 +16,7 @@ class Share2RegisteredListActivity : BaseActivity() {
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_share2_registered_list)
         setStatusBar(binding.root);
-        binding.navBack.setOnClickListener(Share2RegisteredListNavBackClickListener(this))
+        binding.navBack.setOnClickListener(Share2RegisteredListCloseClickListener(this))
     }
 
     override fun initData() {
@@ -30,7 +30,7 @@ class Share2RegisteredListActivity : BaseActivity() {
         observeExpire(viewModel, this)
         // The observer is tied to this activity's lifecycle and stops receiving values once the
         // activity is destroyed.
-        viewModel.tgflBaobiaoLiveData.observe(this, Share2RegisteredTgflBaobiaoObserver(this))
+        viewModel.tgflBaobiaoLiveData.observe(this, Share2RegisteredListObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

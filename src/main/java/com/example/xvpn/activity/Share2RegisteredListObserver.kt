@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.xvpn.adapter.Share2RegisteredListAdapter
+import com.example.xvpn.entity.Share2RegisteredEntity
 import com.xfast.hgr.R
 
 /**
@@ -13,15 +14,15 @@ import com.xfast.hgr.R
  */
 class Share2RegisteredListObserver(
     private val activity: Share2RegisteredListActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         // A non-null value that is not a List throws ClassCastException. Elements are passed to
         // the adapter unchecked.
-        val outList = t as List<*>?
+        val outList = t as List<Share2RegisteredEntity>?
         if (outList != null) {
 
             //set divider
-            val divider = DividerItemDecoration(activity.getActivity(), DividerItemDecoration.VERTICAL)
+            val divider = DividerItemDecoration(activity.activity, DividerItemDecoration.VERTICAL)
             val drawable =
                 activity.getDrawable(R.drawable.xvpn_order_list_divider)
             divider.setDrawable(drawable!!)
@@ -29,17 +30,17 @@ class Share2RegisteredListObserver(
 
             activity.binding.recyclerView.layoutManager =
                 LinearLayoutManager(
-                    activity.getActivity(),
+                    activity.activity,
                     LinearLayoutManager.VERTICAL,
                     false
                 )
             activity.binding.recyclerView.adapter = Share2RegisteredListAdapter(
-                activity.getActivity(),
+                activity.activity,
                 outList
             )
         } else {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 R.string.xvpn_network_error,
                 Toast.LENGTH_LONG
             )

@@ -33,7 +33,7 @@ internal class Share2StatsObserver(private val activity: Share2Activity) : Obser
             val size = (activity.windowManager.defaultDisplay.width * 0.6).toInt()
             val mBitmap = BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
             try {
-                activity.qrCode = com.yzq.zxinglibrary.R.id.createQRCode(activity.share2StatsEntity!!.tgurl, size, size, mBitmap)
+                activity.qrCode = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(activity.share2StatsEntity!!.tgurl, size, size, mBitmap)
             } catch (e: WriterException) {
                 e.printStackTrace()
             }

@@ -20,7 +20,7 @@ class Share2WithdrawAccountActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_share2_withdraw_account)
         setStatusBar(binding.root);
 
-        binding.navBack.setOnClickListener(Share2WithdrawAccountNavBackClickListener(this))
+        binding.navBack.setOnClickListener(Share2WithdrawAccountCloseClickListener(this))
         binding.btnWithdrawAccountSubmit.setOnClickListener(Share2WithdrawAccountSubmitClickListener(this))
     }
 
@@ -35,8 +35,9 @@ class Share2WithdrawAccountActivity : BaseActivity() {
         observeExpire(viewModel, this)
         // The toast observer is a single object shared by every instance of this screen, unlike
         // the query observer, which is built per activity.
-        viewModel.toastLiveData.observe(this, Share2WithdrawAccountToastObserver)
-        viewModel.tgflSkQueryLiveData.observe(this, Share2WithdrawAccountQueryObserver(this))
+        viewModel.toastLiveData.observe(this, Share2WithdrawAccountStringObserver)
+        viewModel.tgflSkQueryLiveData.observe(this, Share2WithdrawAccountEntityObserver(this))
+        viewModel.tgflSkSubmitLiveData.observe(this, Share2WithdrawAccountSubmitObserver(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ class Share2WithdrawAccountClickListener (
     override fun onClick(v: View) {
         activity.startActivity(
             Intent(
-                activity.getActivity(),
+                activity.activity,
                 Share2WithdrawAccountActivity::class.java
             )
         )

@@ -9,7 +9,7 @@ import com.example.xvpn.entity.Share2WithdrawAccountEntity
  */
 class Share2WithdrawAccountEntityObserver(
     private val activity: Share2WithdrawAccountActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val entity = t as Share2WithdrawAccountEntity?
         if (entity != null) {

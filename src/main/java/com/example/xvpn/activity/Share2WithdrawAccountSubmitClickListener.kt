@@ -20,31 +20,31 @@ class Share2WithdrawAccountSubmitClickListener(
         // Fields are checked in order, and only the first empty one is reported.
         if ("" == withdrawAccountAlipay) {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 activity.getString(R.string.input_account_card),
                 Toast.LENGTH_SHORT
             ).show()
         } else if ("" == withdrawAccountAlipayName) {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 activity.getString(R.string.input_account_name),
                 Toast.LENGTH_SHORT
             ).show()
         } else if ("" == withdrawPwd) {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 activity.getString(R.string.input_account_pwd),
                 Toast.LENGTH_SHORT
             ).show()
         } else {
             // Sends the password, account and name with the current token. Without an account
-            // entity, the pay type is sent as the text "null".
+            // entity, the pay type is 0 (alipay).
             activity.viewModel.tgflSkSubmit(
-                activity.getApp().userEntity?.accessToken,
+                activity.app.userEntity?.accessToken,
                 withdrawPwd,
                 withdrawAccountAlipay,
                 withdrawAccountAlipayName,
-                activity.withdrawAccountEntity?.paytype.toString()
+                (activity.withdrawAccountEntity?.paytype ?: 0).toString()
             )
         }
     }

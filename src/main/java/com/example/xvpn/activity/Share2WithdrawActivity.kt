@@ -37,14 +37,14 @@ class Share2WithdrawActivity : BaseActivity() {
         viewModel = ViewModelProvider(this).get(Share2ViewModel::class.java)
         observeExpire(viewModel,this)
 
-        viewModel.toastLiveData.observe(this, ToastObserver(this))
+        viewModel.toastLiveData.observe(this, Share2WithdrawToastObserver(this))
 
         //非官方推广：收据总览
-        viewModel.tgflIndexLiveData.observe(this , TgflIndexObserver(this))
+        viewModel.tgflIndexLiveData.observe(this , Share2WithdrawActivityEntityObserver(this))
         //非官方推广：收款账户查询
-        viewModel.tgflSkQueryLiveData.observe(this , TgflSkQueryObserver(this))
+        viewModel.tgflSkQueryLiveData.observe(this , Share2WithdrawEntityObserver(this))
         //非官方推广：提现申请提交 状态回调
-        viewModel.tgflTixianSubmitLiveData.observe(this , TgflTixianSubmitObserver(this))
+        viewModel.tgflTixianSubmitLiveData.observe(this , Share2WithdrawActivityBalanceObserver(this))
 
     }
 
@@ -62,9 +62,9 @@ class Share2WithdrawActivity : BaseActivity() {
         binding= DataBindingUtil.setContentView(activity, R.layout.activity_share2_withdraw)
         setStatusBar(binding.root)
 
-        binding.navBack.setOnClickListener(NavBackClickListener(this))
-        binding.tvWithdrawCtrl.setOnClickListener(TvWithdrawCtrlClickListener(this))
-        binding.btnWithdrawApply.setOnClickListener(BtnWithdrawApplyClickListener(this))
+        binding.navBack.setOnClickListener(Share2WithdrawCloseClickListener(this))
+        binding.tvWithdrawCtrl.setOnClickListener(Share2WithdrawAccountClickListener(this))
+        binding.btnWithdrawApply.setOnClickListener(Share2WithdrawActivityWithdrawClickListener(this))
 
     }
 

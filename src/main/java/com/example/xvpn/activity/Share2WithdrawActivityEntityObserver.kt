@@ -15,7 +15,7 @@ class Share2WithdrawActivityEntityObserver(private val activity: Share2WithdrawA
             activity.binding.tvWithdrawBalance.text =  "￥" + entity.tyj
         } else {
             Toast.makeText(
-                activity.getActivity(), R.string.xvpn_network_error,
+                activity.activity, R.string.xvpn_network_error,
                 Toast.LENGTH_LONG
             ).show()
         }

@@ -6,7 +6,7 @@ import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.PromoteModelTixianCallback
-import com.example.xvpn.viewmodel.Share2ViewModelTixianSubmitCallback
+import com.example.xvpn.viewmodel.Share2ViewModelTgflTixianSubmitCallback
 
 class Share2WithdrawActivityWithdrawClickListener(private val activity: Share2WithdrawActivity) :
     View.OnClickListener {
@@ -14,16 +14,16 @@ class Share2WithdrawActivityWithdrawClickListener(private val activity: Share2Wi
         if (null==activity.withdrawAccountEntity) {
             activity.startActivity(
                 Intent(
-                    activity.getActivity(),
+                    activity.activity,
                     Share2WithdrawAccountActivity::class.java
                 )
             )
         } else {
             val viewModel = activity.viewModel
-            val accessToken = activity.getApp().userEntity?.accessToken
+            val accessToken = activity.app.userEntity?.accessToken
             val promoteModel = viewModel.promoteModel
-            val callback = Share2ViewModelTixianSubmitCallback(viewModel)
-            Retrofit2.getInstance().create(ApiService::class.java)
+            val callback = Share2ViewModelTgflTixianSubmitCallback(viewModel)
+            Retrofit2.instance.create(ApiService::class.java)
                 .promoteTgflTixianSubmit(accessToken)
                 .enqueue(PromoteModelTixianCallback(promoteModel, callback))
         }

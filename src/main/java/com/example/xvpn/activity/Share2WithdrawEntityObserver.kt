@@ -11,7 +11,7 @@ import com.xfast.hgr.R
  */
 class Share2WithdrawEntityObserver(
     private val activity: Share2WithdrawActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
         val entity = t as Share2WithdrawAccountEntity?
         if (entity != null) {
@@ -24,7 +24,7 @@ class Share2WithdrawEntityObserver(
 
         } else {
             Toast.makeText(
-                activity.getActivity(),
+                activity.activity,
                 R.string.xvpn_network_error,
                 Toast.LENGTH_LONG
             )

@@ -8,11 +8,11 @@ import androidx.lifecycle.Observer
  */
 class Share2WithdrawToastObserver(
     private val activity: Share2WithdrawActivity
-) : Observer<Any> {
+) : Observer<Any?> {
     override fun onChanged(t: Any?) {
 
         Toast.makeText(
-            activity.getActivity(),
+            activity.activity,
             t as String?,
             Toast.LENGTH_LONG
         )

@@ -29,7 +29,7 @@ class Share2WithdrawnListActivity : BaseActivity() {
         observeExpire(viewModel,this)
 
         //非官方推广：提现订单列表
-        viewModel.tgflTixianListLiveData.observe(this , TgflTixianListObserver(this))
+        viewModel.tgflTixianListLiveData.observe(this , Share2WithdrawnListActivityListObserver(this))
 
     }
 
@@ -44,7 +44,7 @@ class Share2WithdrawnListActivity : BaseActivity() {
         binding= DataBindingUtil.setContentView(activity, R.layout.activity_share2_withdrawn_list)
         setStatusBar(binding.root)
 
-        binding.navBack.setOnClickListener(NavBackClickListener(this))
+        binding.navBack.setOnClickListener(Share2WithdrawnListActivityBackClickListener(this))
     }
 
 

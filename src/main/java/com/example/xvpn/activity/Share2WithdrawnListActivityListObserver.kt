@@ -15,23 +15,23 @@ class Share2WithdrawnListActivityListObserver(private val activity: Share2Withdr
     override fun onChanged(list: List<Share2WithdrawnEntity>?) {
         if (null != list) {
             val dividerItemDecoration =
-                DividerItemDecoration(activity.getActivity(), DividerItemDecoration.VERTICAL)
+                DividerItemDecoration(activity.activity, DividerItemDecoration.VERTICAL)
             val drawable = activity.getDrawable(R.drawable.xvpn_order_list_divider)!!
             dividerItemDecoration.setDrawable(drawable)
             activity.binding.recyclerView.addItemDecoration(dividerItemDecoration)
             activity.binding.recyclerView.layoutManager =
                 LinearLayoutManager(
-                    activity.getActivity(),
+                    activity.activity,
                     LinearLayoutManager.VERTICAL,
                     false
                 )
             activity.binding.recyclerView.adapter = Share2WithdrawnListAdapter(
-                activity.getActivity(),
+                activity.activity,
                 list
             )
         } else {
             Toast.makeText(
-                activity.getActivity(), R.string.xvpn_network_error,
+                activity.activity, R.string.xvpn_network_error,
                 Toast.LENGTH_LONG
             ).show()
         }

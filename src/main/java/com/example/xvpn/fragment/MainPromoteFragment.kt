@@ -14,6 +14,9 @@ import com.example.xvpn.adapter.PromoteIncomeTimeAdapter
 import com.example.xvpn.databinding.FragmentMainPromoteBinding
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
+import com.example.xvpn.model.PromoteIndexCallback
+import com.example.xvpn.viewmodel.MainPromoteIndexCallback
+import com.example.xvpn.viewmodel.MainPromoteStatsCallback
 import com.example.xvpn.viewmodel.MainPromoteViewModel
 import com.xfast.hgr.R
 
@@ -32,10 +35,10 @@ class MainPromoteFragment : BaseFragment() {
             container,
             false
         )
-        binding.btnRule.setOnClickListener(RuleClickListener(this))
-        binding.promoteItem2Button.setOnClickListener(Item2ClickListener(this))
-        binding.promoteItem3Button.setOnClickListener(Item3ClickListener(this))
-        binding.btnMore.setOnClickListener(MoreClickListener(this))
+        binding.btnRule.setOnClickListener(MainPromoteRuleClickListener(this))
+        binding.promoteItem2Button.setOnClickListener(MainPromoteInviteClickListener(this))
+        binding.promoteItem3Button.setOnClickListener(MainPromoteShareClickListener(this))
+        binding.btnMore.setOnClickListener(MainPromoteMoreClickListener(this))
         // Scoped to this fragment, so the same view model is returned across configuration changes
         // while the fragment lives.
         viewModel = ViewModelProvider(this)[MainPromoteViewModel::class.java]
@@ -45,12 +48,12 @@ class MainPromoteFragment : BaseFragment() {
         )
         // Observers are tied to viewLifecycleOwner, so they are dropped when the view is destroyed
         // and are not stacked when it is recreated.
-        viewModel.rulesLiveData.observe(viewLifecycleOwner, RulesObserver())
+        viewModel.rulesLiveData.observe(viewLifecycleOwner, MainPromoteRulesObserver())
         viewModel.incomeTimesLiveData.observe(
             viewLifecycleOwner,
-            IncomeTimesObserver(this)
+            MainPromoteIncomeTimesObserver(this)
         )
-        viewModel.statsLiveData.observe(viewLifecycleOwner, StatsObserver(this))
+        viewModel.statsLiveData.observe(viewLifecycleOwner, MainPromoteStatsObserver(this))
         binding.addTime = "00:00:00"
         binding.recyclerView.layoutManager = LinearLayoutManager(activity, RecyclerView.VERTICAL, false)
         // The adapter starts with null data until the income-time list is observed.
@@ -65,9 +68,9 @@ class MainPromoteFragment : BaseFragment() {
         // Both requests are sent on every resume, so the figures refresh each time the screen
         // returns. enqueue runs the request asynchronously, and the access token is passed as is,
         // even when null.
-        Retrofit2.getInstance().create(ApiService::class.java)
+        Retrofit2.instance.create(ApiService::class.java)
             .promoteFxIndex(app.userEntity?.accessToken)
-            .enqueue(PromoteIndexCallback(promoteModel, PromoteIndexAction(viewModel)))
-        viewModel.promoteModel.tgflIndex(app.userEntity?.accessToken, PromoteStatsAction(viewModel))
+            .enqueue(PromoteIndexCallback(promoteModel, MainPromoteIndexCallback(viewModel)))
+        viewModel.promoteModel.tgflIndex(app.userEntity?.accessToken, MainPromoteStatsCallback(viewModel))
     }
 }

@@ -47,7 +47,7 @@ class PromoteIncomeListViewModel : BaseViewModel() {
                 incomeListLiveData.value = null
             }
         }
-        Retrofit2.getInstance().create(ApiService::class.java).promoteTgflBaobiao(oId)
+        Retrofit2.instance.create(ApiService::class.java).promoteTgflBaobiao(oId)
             .enqueue(PromoteModel3(promoteModel, callback))
     }
 }

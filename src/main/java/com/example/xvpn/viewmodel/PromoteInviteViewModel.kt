@@ -14,4 +14,9 @@ class PromoteInviteViewModel : BaseViewModel() {
      * Filled by PromoteInviteViewModelStatsCallback; null after any failure.
      */
     var statsLiveData = MutableLiveData<Share2StatsEntity?>()
+
+    // 推广统计
+    fun stats(token: String?) {
+        promoteModel.tgflIndex(token, PromoteInviteViewModelStatsCallback(this))
+    }
 }
