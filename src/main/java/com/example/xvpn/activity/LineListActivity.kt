@@ -30,7 +30,7 @@ class LineListActivity: BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_line_list)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_line_list)
         setStatusBar(binding.mRoot)
 
         binding.navBack.setOnClickListener { finish() }
@@ -43,10 +43,12 @@ class LineListActivity: BaseActivity() {
                 e.printStackTrace()
             }
 
-            var token = getApp().userEntity?.accessToken
+            var token = app.userEntity?.accessToken
             if (token != null) {
                 viewModel.lineModel.list(token, LinesListCallback(viewModel))
             }
+            // 同时刷新各线路的负载
+            LineListStartLoadClickListener(this).onClick(it)
         }
         binding.etKeyword.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -82,18 +84,11 @@ class LineListActivity: BaseActivity() {
             showLine(tagEntityList[position])
         }
 
-        binding.listview2.setOnItemClickListener { _, _, position, _ ->
-            lineAdapter.selected = position
-            lineAdapter.notifyDataSetChanged()
-
-            // The chosen line is stored on the app for other screens to read, then this screen
-            // closes.
-            getApp().selectedLine = lineAdapter.dataList!![position]
-            finish()
-        }
+        // 不可用的线路提示过期，满载的提示，其余存为 currentLine 并返回
+        binding.listview2.setOnItemClickListener(LineItemClickListener(this))
 
         // Starts with no data. showLine fills dataList later.
-        lineAdapter = LineListAdapter(getActivity(), null)
+        lineAdapter = LineListAdapter(activity, null)
         binding.listview2.setAdapter(lineAdapter)
 
         // initData shows this dialog, so initView must run before initData.
@@ -103,14 +98,14 @@ class LineListActivity: BaseActivity() {
     override fun initObserver() {
         viewModel = ViewModelProvider(this).get(LinesViewModel::class.java)
         observeExpire(viewModel, this)
-        viewModel.lineLiveData.observe(this, LineLiveObserver(this))
+        viewModel.lineLiveData.observe(this, LineListLoadObserver(this))
     }
 
     override fun initData() {
         // Reuses the cached tags and lines. A fetch happens only when either list is null or
         // empty.
-        if (!getApp().tagEntityList.isNullOrEmpty() &&
-                !getApp().lineEntityList.isNullOrEmpty()) {
+        if (!app.tagEntityList.isNullOrEmpty() &&
+                !app.lineEntityList.isNullOrEmpty()) {
             showTag()
             return
         }
@@ -121,7 +116,7 @@ class LineListActivity: BaseActivity() {
             e.printStackTrace()
         }
 
-        var token = getApp().userEntity?.accessToken
+        var token = app.userEntity?.accessToken
         if (token != null) {
             viewModel.lineModel.list(token, LinesListCallback(viewModel))
         }
@@ -130,10 +125,10 @@ class LineListActivity: BaseActivity() {
     fun showTag() {
         tagEntityList.clear()
         // keep only the tags that have at least one line
-        for (tagEntity in getApp().tagEntityList!!) {
+        for (tagEntity in app.tagEntityList!!) {
             // A line belongs to a tag only when its tags string equals the tag id exactly. For
             // example, "3" matches id 3, but "3,4" does not.
-            var lines = getApp().lineEntityList?.filter {
+            var lines = app.lineEntityList?.filter {
                 (it.tags.equals(tagEntity.id.toString()))
             }
             if (!lines.isNullOrEmpty()) {
@@ -141,9 +136,9 @@ class LineListActivity: BaseActivity() {
             }
         }
 
-        tagEntityList.sortWith(TagEntityComparator.INSTANCE)
+        tagEntityList.sortWith(TagComparator)
 
-        tagAdapter = LineGroupAdapter(getActivity(), tagEntityList, 0)
+        tagAdapter = LineGroupAdapter(activity, tagEntityList, 0)
         binding.listview1.setAdapter(tagAdapter)
 
         // Expects at least one kept tag. With none, index 0 throws.
@@ -151,7 +146,7 @@ class LineListActivity: BaseActivity() {
     }
 
     fun showLine(tagEntity: TagEntity?) {
-        var lines = getApp().lineEntityList?.filter {
+        var lines = app.lineEntityList?.filter {
             (it.tags.equals(tagEntity?.id.toString()))
         }
         lineAdapter.dataList = lines as ArrayList<LineEntity>?

@@ -5,16 +5,16 @@ import androidx.lifecycle.Observer
 import com.example.xvpn.entity.LineResponseEntity
 import com.xfast.hgr.R
 
-class LineListLoadObserver(private val activity: LineListActivity): Observer<Any> {
+class LineListLoadObserver(private val activity: LineListActivity): Observer<Any?> {
     override fun onChanged(t: Any?) {
         val response = t as LineResponseEntity?
         activity.loadingDialog.dismiss()
         if (response != null) {
-            activity.getApp().tagEntityList = response.lineData.tagEntityList
-            activity.getApp().lineEntityList = response.lineData.lineEntityList
+            activity.app.tagEntityList = response.lineData.tagEntityList
+            activity.app.lineEntityList = response.lineData.lineEntityList
             activity.showTag()
         } else {
-            Toast.makeText(activity.getActivity(), R.string.xvpn_network_error, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, R.string.xvpn_network_error, Toast.LENGTH_LONG).show()
         }
     }
 }

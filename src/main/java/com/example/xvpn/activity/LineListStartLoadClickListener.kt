@@ -6,13 +6,13 @@ import com.example.xvpn.model.NodeModel
 
 class LineListStartLoadClickListener(private val activity: LineListActivity): View.OnClickListener {
     override fun onClick(view: View?) {
-        Log.e("App", "startLoad " + activity.getApp().tagEntityList?.isNotEmpty())
-        if(activity.getApp().tagEntityList != null && !activity.getApp().tagEntityList.isNullOrEmpty()) {
+        Log.e("App", "startLoad " + activity.app.tagEntityList?.isNotEmpty())
+        if(activity.app.tagEntityList != null && !activity.app.tagEntityList.isNullOrEmpty()) {
             val model = NodeModel()
             // Sends one load request per tag, each with its own callback; a null or empty list
             // sends none.
-            for(i in 0 until  activity.getApp().tagEntityList!!.size) {
-                model.load(activity.getApp().tagEntityList!![i].id.toString(), StartLoadCallback(activity))
+            for(i in 0 until  activity.app.tagEntityList!!.size) {
+                model.load(activity.app.tagEntityList!![i].id.toString(), StartLoadCallback(activity))
             }
         }
     }

@@ -30,7 +30,7 @@ class ProxyModeActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_proxy_mode)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_proxy_mode)
         setStatusBar(binding.root)
         binding.navBack.setOnClickListener {
             finish()
@@ -38,20 +38,20 @@ class ProxyModeActivity : BaseActivity() {
 
         binding.itemGlobal.setOnClickListener {
             // The stored choice is read back by initData the next time this screen opens.
-            XfStore.putString("proxyMode","global")
+            XfStore.setString("proxyMode","global")
+            setResult(RESULT_OK)
             finish()
         }
         binding.itemAuto.setOnClickListener {
-            XfStore.putString("proxyMode","auto")
+            XfStore.setString("proxyMode","auto")
+            setResult(RESULT_OK)
             finish()
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        // BaseActivity.onCreate runs initView before initData, once.
         super.onCreate(savedInstanceState)
-        // initData writes to binding, so initView must run first.
-        initView()
-        initData()
     }
 
 }

@@ -9,12 +9,12 @@ class StartLoadCallback(val activity: LineListActivity): ApiCallback {
     override fun onSuccess(data: Any?) {
         var entity = data as LineLoadResponseEntity?
         for (loadEntity: LineLoadEntity in entity?.lineLoadEntityList!!) {
-            activity.getApp().lineDelayMap.put(loadEntity.id.toString(),
+            activity.app.lineDelayMap.put(loadEntity.id.toString(),
                     loadEntity.load.toLong())
         }
 
         // View.post runs StartLoadRunnable on the main thread after the map is filled.
-        activity.binding.navRefresh.post(StartLoadRunnable(activity))
+        activity.binding.navRefresh.post(LineListStartLoadRunnable(activity))
     }
 
     override fun onFailed(code: Int, msg: String?) {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
-import com.bumptech.glide.R.id
 import com.example.app.BaseActivity
+import com.example.app.Tools
 import com.example.xvpn.databinding.ItemLineListBinding
 import com.example.xvpn.entity.LineEntity
 import com.xfast.hgr.R
@@ -57,17 +57,17 @@ class LineListAdapter(private val activity: BaseActivity, list: List<LineEntity>
         }
         // Bands: below 80 blue, 80 up to 100 yellow, 100 and above red; e.g. 85 is yellow.
         if (delay.toInt() < 80) {
-            id.setColors(binding?.progressBar, Color.parseColor("#ffdedede"), Color.parseColor("#ff027aff"))
+            Tools.setColors(binding?.progressBar, Color.parseColor("#ffdedede"), Color.parseColor("#ff027aff"))
             binding?.progressBar?.progress = delay.toInt()
             binding?.tvDelay?.setTextColor(Color.parseColor("#027aff"))
         } else if (delay < 100) {
-            id.setColors(binding?.progressBar, Color.parseColor("#ffdedede"), Color.parseColor("#ffffff00"))
+            Tools.setColors(binding?.progressBar, Color.parseColor("#ffdedede"), Color.parseColor("#ffffff00"))
             binding?.progressBar?.progress = delay.toInt()
             binding?.tvDelay?.setTextColor(Color.parseColor("#ffff00"))
         } else {
             // Values above 100 still set progress; ProgressBar clamps them to max, so the bar
             // shows full.
-            id.setColors(binding?.progressBar, Color.parseColor("#ffdedede"), Color.parseColor("#ffff0000"))
+            Tools.setColors(binding?.progressBar, Color.parseColor("#ffdedede"), Color.parseColor("#ffff0000"))
             binding?.progressBar?.progress = delay.toInt()
             binding?.tvDelay?.setTextColor(Color.parseColor("#ff0000"))
         }

@@ -22,7 +22,7 @@ class LineOrOvertimeClickListener(private val fragment: MainVpnFragment) : View.
         }
         if (userOverTimeTimestamp > System.currentTimeMillis()) {
             //会员没有过期
-            val intent = Intent(fragment.hostActivity, LineListActivity::class.java)
+            val intent = Intent(fragment.baseActivity, LineListActivity::class.java)
             fragment.lineActivityLauncher.launch(intent)
         } else {
             //会员过期

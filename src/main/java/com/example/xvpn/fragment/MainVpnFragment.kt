@@ -20,6 +20,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.bumptech.glide.Glide
 import com.example.app.BaseFragment
 import com.example.app.XfStore
+import com.example.app.toHMS
+import com.example.xvpn.activity.ProxyModeActivity
 import com.example.xvpn.databinding.FragmentMainVpnBinding
 import com.example.xvpn.entity.LineEntity
 import com.example.xvpn.http.ProxyConfig
@@ -138,18 +140,14 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // 选中的线路回来后切换并重新连接
         lineActivityLauncher =
-            registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.resultCode == Activity.RESULT_OK) {
-                    // A RESULT_OK from the line or mode screen reruns the resume refresh of time
-                    // and messages.
-                    onResume()
-                }
-            }
+            registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LineSelectResultCallback(this))
         modeActivityLauncher =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
                 if (result.resultCode == Activity.RESULT_OK) {
-                    onResume()
+                    // 显示新选的模式，下次连接时生效
+                    binding.modeName = getString(if (XfStore.getString("proxyMode") == "global") R.string.xvpn_proxy_mode_global else R.string.xvpn_proxy_mode_auto)
                 }
             }
     }
@@ -165,16 +163,10 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
             false
         )
 
-        binding.layoutLine.setOnClickListener {
-            val intent = Intent(activity, LineActivity::class.java)
-            lineActivityLauncher.launch(intent)
-        }
+        binding.layoutLine.setOnClickListener(LineOrOvertimeClickListener(this))
 
         binding.layoutMode.setOnClickListener {
-            val intent = Intent(activity, ModeActivity::class.java)
-            intent.putExtra(ModeActivity.KEY_PARAM_1,
-                XfStore.getString("proxyMode")!!
-            )
+            val intent = Intent(activity, ProxyModeActivity::class.java)
             modeActivityLauncher.launch(intent)
         }
 
@@ -184,56 +176,24 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
             startOrStop()
         }
 
-        binding.layoutMessage.setOnClickListener {
-            val intent = Intent(activity, MessageActivity::class.java)
-            startActivity(intent)
-        }
+        binding.layoutMessage.setOnClickListener(MessageListClickListener(this))
 
         viewModel = ViewModelProvider(this).get(MainVpnViewModel::class.java)
         observeExpire(viewModel, viewLifecycleOwner)
 
-        //check
-        viewModel.checkLiveData.observe(viewLifecycleOwner, {
-            when (it.code) {
-                1 -> {
-                    // Code 1 means the server accepted the check; only then is the service pointed
-                    // at the online ID and bound. Code 600 just shows the server's message.
-                    connection.changeService(app.currentSSOnlineID)
-                    connection.connect(requireActivity(), this)
-                }
-                600 -> {
-                    Toast.makeText(activity, it.message, Toast.LENGTH_LONG).show()
-                }
+        //check: null 可以连接，否则会员过期
+        viewModel.checkLiveData.observe(viewLifecycleOwner, ServiceToggleObserver(this))
 
-            }
-        })
-
-        //start
+        //start: 保存在线ID，App 的定时器据此发心跳
         viewModel.startLiveData.observe(viewLifecycleOwner, {
-            if (it.code == 1) changeState(BaseService.State.Connected, null)
+            if (it != null) app.currentSSOnlineID = it.onlineID
         })
 
         //end
-        viewModel.endLiveData.observe(viewLifecycleOwner, {
-            if (it.code == 1) changeState(BaseService.State.Stopped, null)
-        })
+        viewModel.endLiveData.observe(viewLifecycleOwner, ClearOnlineIdObserver(this))
 
         //message
-        viewModel.messageLiveData.observe(viewLifecycleOwner, {
-            if (it.code == 1) {
-                if (it.page!!.total > 0) {
-                    //读取最新的一条消息
-                    val messageId = it.page.itemList[0];
-                    val lastMsgId = MMKV.mmkvWithID("xvpn").decodeInt("lastMsgId", 0)
-                    if (lastMsgId != messageId.id){
-                        if (messageId.status == 0){
-                            binding.ivMessageTip.visibility = View.VISIBLE
-                        }
-
-                    }
-                }
-            }
-        })
+        viewModel.messageLiveData.observe(viewLifecycleOwner, MessageStatusObserver(this))
 
         val line = XfStore.getString("currentLine")
         // Prefer the saved line, but only if it is still in the list, connectable and under 100
@@ -372,23 +332,19 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
             val period = System.currentTimeMillis() - time
             binding.tvConnectedTime.text = period.toHMS()
 
-            binding.tvConnectedTime.postDelayed({
-                //起一个定时器，不断更新
-                updateConnectTime()
-            }, 1000)
+            //起一个定时器，不断更新
+            binding.tvConnectedTime.postDelayed(ConnectTimeUpdater(time, this), 1000)
 
 
         }
     }
 
     fun updateLineDelay() {
-        // Only reschedules itself every five seconds while resumed.
+        // Every five seconds while resumed, LineDelayUpdater shows the line's load and calls this again.
         if (!isResumed)  return
 
-        binding.tvLineDelay.postDelayed({
-            //起一个定时器，不断更新
-            updateLineDelay()
-        }, 5000)
+        //起一个定时器，不断更新
+        binding.tvLineDelay.postDelayed(LineDelayUpdater(this), 5000)
     }
 
     override fun stateChanged(state: BaseService.State, profileName: String?, msg: String?) {

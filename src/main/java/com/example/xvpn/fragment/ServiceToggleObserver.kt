@@ -3,6 +3,7 @@ package com.example.xvpn.fragment
 import android.database.sqlite.SQLiteCantOpenDatabaseException
 import android.widget.Toast
 import androidx.lifecycle.Observer
+import com.example.app.XfStore
 import com.example.xvpn.dialog.OvertimeDialog
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.PrivateDatabase
@@ -52,7 +53,8 @@ class ServiceToggleObserver(private val fragment: MainVpnFragment) : Observer<St
             profile.remotePort = fragment.app.currentLineEntity!!.ssPort
             profile.password = fragment.app.currentLineEntity!!.ssPassword
             profile.method = fragment.app.currentLineEntity!!.ssType.lowercase(Locale.ROOT)
-            profile.route = "jiandan-ss"
+            // 全局模式走 jiandan-all，智能模式走 jiandan-ss
+            profile.route = if (XfStore.getString("proxyMode") == "global") "jiandan-all" else "jiandan-ss"
             ProfileManager.updateProfile(profile)
             // Select the saved profile (or a fresh one) as the active profile
             val activeProfile = ProfileManager.getProfile(profile.id) ?: ProfileManager.createProfile()
