@@ -196,6 +196,11 @@ public class ChatServer {
         return count;
     }
 
+    /** Whether the room's user is connected (null: the last active room). */
+    public synchronized boolean online(String roomCode) {
+        return online.containsKey(room(roomCode).token);
+    }
+
     /** A copy of the room's history (null: the last active room). */
     public synchronized List<Msg> messages(String roomCode) {
         return new ArrayList<>(room(roomCode).history);
