@@ -61,7 +61,7 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
             val viewModel = activity.viewModel
             val model1 = viewModel.appModel
             val listener1 = LauncherSetStjCallback()
-            val deviceId = XfStore.getString("deviceId") ?: ""
+            val deviceId = XfStore.getString("deviceId")
             //获取手机mac地址
             var macAddress: String? = null
             val context: Context = activity.activity

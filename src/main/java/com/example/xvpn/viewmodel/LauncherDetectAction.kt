@@ -52,7 +52,7 @@ class LauncherDetectAction(private val viewModel: LauncherViewModel) : () -> Uni
             // Replacing the shared instance makes later API calls use the detected domain.
             Retrofit2.mRetrofit = retrofit
             val call: Call<ConfigResponseEntity> = retrofit.create(ApiService::class.java)
-                .detect(XfStore.getString("version")!!)
+                .detect(XfStore.getString("version"))
             // Blocking request; this runs off the main thread
             val body: ConfigResponseEntity? = try {
                 val response = call.execute()
