@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.App
@@ -34,6 +33,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ApiServer
 
@@ -42,7 +42,7 @@ import standin.ApiServer
 class MainVpnTest {
     lateinit var api: ApiServer
     lateinit var main: MainActivity
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     @Before
     fun start() {
@@ -72,6 +72,8 @@ class MainVpnTest {
 
     /** The user logs in through the launcher; the VPN tab of the main screen. */
     fun vpnTab(user: String = "demo"): MainVpnFragment {
+        // 存储跨测试保留：清掉上一个服务器地址和所选线路、模式
+        XfStore.setString("domain_s_1", null)
         XfStore.setString("uname", user)
         XfStore.setString("upwd", Tools.encrypt("123456"))
         XfStore.setString("currentLine", null)
