@@ -13,7 +13,7 @@ class StartLoadCallback(val activity: LineListActivity): ApiCallback {
                     loadEntity.load.toLong())
         }
 
-        // View.post runs StartLoadRunnable on the main thread after the map is filled.
+        // View.post runs LineListStartLoadRunnable on the main thread after the map is filled.
         activity.binding.navRefresh.post(LineListStartLoadRunnable(activity))
     }
 

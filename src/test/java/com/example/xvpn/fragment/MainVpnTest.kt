@@ -16,10 +16,12 @@ import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.activity.ProxyModeActivity
 import com.example.xvpn.databinding.ItemLineListBinding
 import com.example.xvpn.dialog.OvertimeDialog
+import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.database.ProfileManager
 import com.github.shadowsocks.preference.DataStore
 import com.xfast.hgr.R
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -162,6 +164,8 @@ class MainVpnTest {
         tab.binding.layoutConnectStatus.performClick()
         waitFor { app.currentSSOnlineID > 0 }
         assertEquals("jiandan-all", profile().route)
+        // 路由所指的规则文件里写入了跳过的服务器地址
+        assertTrue(File(Core.deviceStorage.noBackupFilesDir, "jiandan-all.acl").readText().contains("192.0.2.10/32"))
     }
 
     @Test
