@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.activity.ExchangeVipActivity
@@ -30,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import standin.ApiServer
@@ -38,12 +38,14 @@ import standin.ApiServer
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
     lateinit var api: ApiServer
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     @Before
     fun start() {
         api = ApiServer.start(0)
         System.setProperty("xvpn.api.url", api.url())
+        // the store lives for the whole process: no saved domain from an earlier test
+        XfStore.setString("domain_s_1", null)
     }
 
     @After
