@@ -44,7 +44,7 @@ class LauncherDetectAction(private val viewModel: LauncherViewModel) : () -> Uni
             Retrofit2.baseUrl = url
             val gson = GsonBuilder().setLenient().create()
             val retrofit = Retrofit.Builder()
-                .baseUrl(Retrofit2.baseUrl)
+                .baseUrl(Retrofit2.baseUrl!!)
                 .callFactory(Retrofit2.httpClient())
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .callbackExecutor(Executors.newSingleThreadExecutor())
