@@ -1,6 +1,7 @@
 package com.example.xvpn.activity
 
 import android.os.Bundle
+import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
@@ -12,8 +13,8 @@ class FeedbackActivity : BaseActivity() {
 
     private val TAG = FeedbackActivity::class.java.simpleName
 
-    private lateinit var binding: ActivityFeedbackBinding
-    private lateinit var viewModel: FeedbackViewModel
+    lateinit var binding: ActivityFeedbackBinding
+    lateinit var viewModel: FeedbackViewModel
 
     override fun onCreate(savedInstance: Bundle?) {
         super.onCreate(savedInstance)
@@ -29,7 +30,9 @@ class FeedbackActivity : BaseActivity() {
         viewModel =  ViewModelProvider(this)[FeedbackViewModel::class.java]
         observeExpire(viewModel, this)
 
-        viewModel.submitLiveData.observe(this, SubmitObserver(activity));
+        viewModel.submitLiveData.observe(this, FeedbackActivityCloseObserver(this));
+        // 失败时显示服务器的提示
+        viewModel.toastLiveData.observe(this) { Toast.makeText(activity, it, Toast.LENGTH_LONG).show() }
     }
 
     override fun initView() {
@@ -37,9 +40,9 @@ class FeedbackActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_feedback)
         setStatusBar(binding.mRoot)
 
-        binding.navBack.setOnClickListener(NavBackClickListener(activity))
+        binding.navBack.setOnClickListener(FeedbackActivityFinishClickListener(this))
 
-        binding.btnSend.setOnClickListener(SendClickListener(activity))
+        binding.btnSend.setOnClickListener(FeedbackActivitySubmitClickListener(this))
     }
 
 }

@@ -3,11 +3,11 @@ package com.example.xvpn.activity
 import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.FeedbackModelCallback
-import com.example.xvpn.viewmodel.FeedbackSubmitAction
+import com.example.xvpn.model.FeedbackCallback
+import com.example.xvpn.viewmodel.FeedbackSubmitCallback
 
 /**
- * Sends the typed feedback and reports the result through FeedbackSubmitAction.
+ * Sends the typed feedback and reports the result through FeedbackSubmitCallback.
  */
 class FeedbackActivitySubmitClickListener(private val owner: FeedbackActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
@@ -17,9 +17,9 @@ class FeedbackActivitySubmitClickListener(private val owner: FeedbackActivity) :
         val feedback = owner.binding.etFeedback.text.toString()
         // Nothing is sent without an access token. Empty text is not filtered out.
         if (token != null) {
-            val action = FeedbackSubmitAction(mAction)
-            Retrofit2.getInstance().create(ApiService::class.java).feedback(token, feedback)
-                .enqueue(FeedbackModelCallback(model, action))
+            val action = FeedbackSubmitCallback(mAction)
+            Retrofit2.instance.create(ApiService::class.java).feedback(token, feedback)
+                .enqueue(FeedbackCallback(model, action))
         }
     }
 }

@@ -19,7 +19,7 @@ class LanguageActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding = DataBindingUtil.setContentView(getActivity(), R.layout.activity_language)
+        binding = DataBindingUtil.setContentView(activity, R.layout.activity_language)
         setStatusBar(binding.mRoot)
         binding.navBack.setOnClickListener { finish() }
         // ArrayAdapter reports each row's position as its id, so row 0 picks "zh_tw" and row 1
@@ -43,7 +43,7 @@ class LanguageActivity : BaseActivity() {
         binding.listview.setAdapter(adapter)
     }
 
-    fun switchLanguage(str: String) {
+    fun switchLanguage(str: String?) {
         // Saved under "lang" so LauncherActivity applies the same locale on the next start.
         XfStore.setString("lang", str)
 
@@ -54,7 +54,7 @@ class LanguageActivity : BaseActivity() {
         var dm = resources.displayMetrics
         resources.updateConfiguration(config, dm)
 
-        val intent = Intent(getActivity(), MainActivity::class.java)
+        val intent = Intent(activity, MainActivity::class.java)
         // CLEAR_TASK with NEW_TASK drops every open screen, so all of them are rebuilt in the new
         // locale.
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK)

@@ -8,7 +8,7 @@ import com.xfast.hgr.R
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MessageDetailEntityObserver(private val activity: MessageDetailActivity): Observer<Any> {
+class MessageDetailEntityObserver(private val activity: MessageDetailActivity): Observer<Any?> {
     override fun onChanged(t: Any?) {
         val entity = t as MessageEntity?
         if (entity != null) {
@@ -20,7 +20,7 @@ class MessageDetailEntityObserver(private val activity: MessageDetailActivity): 
                 SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(date)
             activity.binding.tvContent.text = Html.fromHtml(entity.content)
         } else {
-            Toast.makeText(activity.getActivity(), R.string.xvpn_network_error, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, R.string.xvpn_network_error, Toast.LENGTH_LONG).show()
         }
     }
 }

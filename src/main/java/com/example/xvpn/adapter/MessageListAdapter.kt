@@ -12,7 +12,7 @@ import com.example.xvpn.entity.MessageEntity
 import com.tencent.mmkv.MMKV
 import com.xfast.hgr.R
 
-class MessageListAdapter(private val activity: BaseActivity, private val dataList: List<MessageEntity>?) : RecyclerView.Adapter<MessageListAdapter.ViewHolder>() {
+class MessageListAdapter(val activity: BaseActivity, private val dataList: List<MessageEntity>?) : RecyclerView.Adapter<MessageListAdapter.ViewHolder>() {
     class ViewHolder(val binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

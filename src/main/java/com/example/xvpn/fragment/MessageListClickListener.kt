@@ -6,7 +6,7 @@ import com.example.xvpn.activity.MessageListActivity
 
 class MessageListClickListener(private val fragment: MainVpnFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        val intent = Intent(fragment.hostActivity, MessageListActivity::class.java)
+        val intent = Intent(fragment.baseActivity, MessageListActivity::class.java)
         intent.putExtra("type",1)
         fragment.startActivity(intent)
     }

@@ -5,7 +5,7 @@ import com.example.xvpn.http.ApiCallback
 
 class FeedbackSubmitCallback(private val viewModel: FeedbackViewModel) : ApiCallback {
     /**
-     * Reports only true or false; the server message is dropped on every failure.
+     * Reports true or false; on a failure the server message goes to toastLiveData.
      */
     override fun onSuccess(result: Any?) {
         val response = result as PublicResponseEntity?
@@ -21,6 +21,7 @@ class FeedbackSubmitCallback(private val viewModel: FeedbackViewModel) : ApiCall
         if (code == 401) {
             viewModel.expiredLiveData.value = null
         } else {
+            viewModel.toastLiveData.value = msg
             viewModel.submitLiveData.value = false
         }
     }
