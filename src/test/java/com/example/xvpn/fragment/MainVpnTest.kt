@@ -6,7 +6,6 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.App
@@ -17,10 +16,12 @@ import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.activity.ProxyModeActivity
 import com.example.xvpn.databinding.ItemLineListBinding
 import com.example.xvpn.dialog.OvertimeDialog
+import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.database.ProfileManager
 import com.github.shadowsocks.preference.DataStore
 import com.xfast.hgr.R
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -34,6 +35,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import standin.ApiServer
 
@@ -42,7 +44,7 @@ import standin.ApiServer
 class MainVpnTest {
     lateinit var api: ApiServer
     lateinit var main: MainActivity
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     @Before
     fun start() {
@@ -72,6 +74,8 @@ class MainVpnTest {
 
     /** The user logs in through the launcher; the VPN tab of the main screen. */
     fun vpnTab(user: String = "demo"): MainVpnFragment {
+        // 存储跨测试保留：清掉上一个服务器地址和所选线路、模式
+        XfStore.setString("domain_s_1", null)
         XfStore.setString("uname", user)
         XfStore.setString("upwd", Tools.encrypt("123456"))
         XfStore.setString("currentLine", null)
@@ -160,6 +164,8 @@ class MainVpnTest {
         tab.binding.layoutConnectStatus.performClick()
         waitFor { app.currentSSOnlineID > 0 }
         assertEquals("jiandan-all", profile().route)
+        // 路由所指的规则文件里写入了跳过的服务器地址
+        assertTrue(File(Core.deviceStorage.noBackupFilesDir, "jiandan-all.acl").readText().contains("192.0.2.10/32"))
     }
 
     @Test
