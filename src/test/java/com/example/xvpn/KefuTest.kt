@@ -174,7 +174,7 @@ class KefuTest {
     }
 
     @Test
-    fun unknownMerchantFailsInitAndNoOneLogsIn() {
+    fun unknownMerchantFailsInit() {
         var ok: Boolean? = null
         BelmeVel.initMerchant(app, "NO_SUCH_MERCHANT") { ok = it }
         waitFor("init result") { ok != null }
