@@ -62,11 +62,15 @@ class KefuTest {
     private var service: ServiceController<SocketService>? = null
     private val screens = mutableListOf<ActivityController<*>>()
     private val app get() = RuntimeEnvironment.getApplication()
+    /** What the module reported to its message listeners */
+    private val counts = mutableListOf<Int>()
+    private val listener = MessageListener { counts.add(it) }
 
     @Before
     fun setUp() {
         chat = ChatServer.start(0, 0)
         System.setProperty("kefu.server.url", chat.url())
+        BelmeVel.addMessageListener(listener)
     }
 
     @After
@@ -74,6 +78,7 @@ class KefuTest {
         // an open chat screen would go on taking the module's broadcasts in the next test
         screens.forEach { it.pause().stop().destroy() }
         service?.destroy()
+        BelmeVel.removeMessageListener(listener)
         runCatching { chat.stop() }
         System.clearProperty("kefu.server.url")
     }
@@ -246,12 +251,8 @@ class KefuTest {
     @Test
     fun pushedMessageIsStoredAckedCountedThenShownAndRead() {
         val room = login()
-        val counts = mutableListOf<Int>()
-        val listener = MessageListener { counts.add(it) }
-        BelmeVel.addMessageListener(listener)
         chat.agentSend(room, "请问有什么可以帮您？")
         waitFor("ack") { chat.messages(room).last().status == 2 && counts == listOf(1) }
-        BelmeVel.removeMessageListener(listener)
         assertEquals(1, XfStoreUser.getInt(XfStoreUser.UNREAD_MSG_NUM))
         assertEquals(2, ChatMessageModel().dbGetByRoom(room).single { it.content == "请问有什么可以帮您？" }.status)
 
@@ -265,18 +266,15 @@ class KefuTest {
     fun offlineMessagesAreFetchedAndMergedOnConnect() {
         val room = login()
         chat.agentSend(room, "在线时的消息")
-        waitFor("live message") { ChatMessageModel().dbGetByRoom(room).any { it.content == "在线时的消息" } }
+        waitFor("live message") { counts == listOf(1) }
         service!!.destroy()
         service = null
         waitFor("offline") { !chat.online(room) }
         chat.agentSend(room, "离线时的消息")
 
-        val counts = mutableListOf<Int>()
-        val listener = MessageListener { counts.add(it) }
-        BelmeVel.addMessageListener(listener)
         runService(SocketService.getIntent(app))
-        waitFor("fetched") { ChatMessageModel().dbGetByRoom(room).any { it.content == "离线时的消息" } && counts == listOf(1) }
-        BelmeVel.removeMessageListener(listener)
+        // both come back in the page: the new one is stored and counted, the known one is not
+        waitFor("fetched") { ChatMessageModel().dbGetByRoom(room).any { it.content == "离线时的消息" } && counts == listOf(1, 1) }
         assertEquals(1, ChatMessageModel().dbGetByRoom(room).count { it.content == "在线时的消息" })
     }
 
