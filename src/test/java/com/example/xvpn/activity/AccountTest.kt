@@ -7,7 +7,6 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.test.core.app.ApplicationProvider
 import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.App
@@ -27,6 +26,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -36,7 +36,7 @@ import standin.ApiServer
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     lateinit var api: ApiServer
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
 
     @Before
     fun start() {
@@ -241,6 +241,7 @@ class AccountTest {
         edit.binding.navEdit.performClick()
         edit.binding.listview.performItemClick(null, 1, 1)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, edit.binding.listview.adapter.count)
         assertEquals(1, JSONArray(XfStore.getString("user_list")).length())
 
