@@ -13,7 +13,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.App
@@ -33,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -43,7 +43,7 @@ import standin.ApiServer
 @RunWith(RobolectricTestRunner::class)
 class PromoteTest {
     lateinit var api: ApiServer
-    val app: App get() = ApplicationProvider.getApplicationContext()
+    val app: App get() = RuntimeEnvironment.getApplication() as App
     val url = "https://www.site.example/reg?tg=800001"
 
     @Before
@@ -77,6 +77,8 @@ class PromoteTest {
 
     /** The user logs in through the launcher; the intent of the main screen. */
     fun login(user: String = "demo"): Intent {
+        // 存储跨测试保留：清掉上一个服务器地址
+        XfStore.setString("domain_s_1", null)
         XfStore.setString("uname", user)
         XfStore.setString("upwd", Tools.encrypt("123456"))
         return next(open(LauncherActivity::class.java), MainActivity::class.java)
@@ -106,7 +108,7 @@ class PromoteTest {
         val status = tab.binding.promoteItem2Status
         waitFor { tab.binding.tvTodayIncome.text.toString() == "0.0" && status.text.isNotEmpty() && status.text.toString() != "已增加时长：00:00:00" }
         tab.binding.btnRule.performClick()
-        val rules = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
+        val rules = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)!!.text.toString()
         assertTrue(rules, rules.endsWith("返利满10元即可申请提现"))
 
         val invite = click(main, tab.binding.promoteItem2Button, PromoteInviteActivity::class.java)
@@ -131,13 +133,13 @@ class PromoteTest {
         assertEquals(url, QRCodeReader().decode(bits).text)
 
         share.binding.btnCopy.performClick()
-        assertEquals(url, share.getSystemService(ClipboardManager::class.java).primaryClip!!.getItemAt(0).text)
+        assertEquals(url, share.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         share.binding.btnSave.performClick()
         assertTrue(File(Environment.getExternalStorageDirectory(), "hgr/ShareQRCode.jpg").length() > 0)
 
-        val desc = share.findViewById<TextView>(R.id.free_desc_3)
+        val desc = share.findViewById<TextView>(R.id.free_desc_3)!!
         (desc.text as Spanned).getSpans(0, desc.text.length, ClickableSpan::class.java).single().onClick(desc)
         next(share, KefuActivity::class.java)
     }
@@ -150,11 +152,11 @@ class PromoteTest {
         assertEquals(listOf(listOf("13900000001", "2026-11-20 09:30:00"), listOf("friend@mail.example", "2026-12-01 15:12:00")),
             rows(users.binding.recyclerView))
         assertEquals("2", users.binding.tvCount.text.toString())
-        val registered = click(share, share.findViewById(R.id.layout_share_registered_today), Share2RegisteredListActivity::class.java)
+        val registered = click(share, share.findViewById<View>(R.id.layout_share_registered_today)!!, Share2RegisteredListActivity::class.java)
         assertEquals(listOf(listOf("2026-12-01", "1"), listOf("2026-11-20", "1")), rows(registered.binding.recyclerView))
-        val income = click(share, share.findViewById(R.id.layout_share_income_today), Share2IncomeListActivity::class.java)
+        val income = click(share, share.findViewById<View>(R.id.layout_share_income_today)!!, Share2IncomeListActivity::class.java)
         assertEquals(listOf("2026-11-20", "67.50", "13.50"), rows(income.binding.recyclerView)[1])
-        val withdrawn = click(share, share.findViewById(R.id.layout_share_withdrawn), Share2WithdrawnListActivity::class.java)
+        val withdrawn = click(share, share.findViewById<View>(R.id.layout_share_withdrawn)!!, Share2WithdrawnListActivity::class.java)
         assertEquals(listOf(listOf("2026-11-25 10:00:00", "20.00", "已支付")), rows(withdrawn.binding.recyclerView))
     }
 
@@ -162,7 +164,7 @@ class PromoteTest {
     fun withdrawSubmitsTheBalanceOnceAndTheServerRefusesTheNext() {
         login()
         val share = open(Share2Activity::class.java)
-        val withdraw = click(share, share.findViewById(R.id.btn_user_withdraw), Share2WithdrawActivity::class.java)
+        val withdraw = click(share, share.findViewById<View>(R.id.btn_user_withdraw)!!, Share2WithdrawActivity::class.java)
         waitFor { withdraw.binding.tvWithdrawAccount.text.toString() == "demo@pay.example" && withdraw.binding.tvWithdrawBalance.text.toString() == "￥35.5" }
         assertEquals(withdraw.getString(R.string.withdraw_account_alipay), withdraw.binding.tvWithdrawType.text.toString())
         withdraw.binding.btnWithdrawApply.performClick()
@@ -175,7 +177,7 @@ class PromoteTest {
     fun withdrawWithNoContactBoundOpensRegister() {
         login("expired")
         val share = open(Share2Activity::class.java)
-        share.findViewById<View>(R.id.btn_user_withdraw).performClick()
+        share.findViewById<View>(R.id.btn_user_withdraw)!!.performClick()
         next(share, UserRegisterActivity::class.java)
     }
 
