@@ -543,7 +543,7 @@ public class ApiServer {
             JsonObject o = new JsonObject();
             o.addProperty("id", String.valueOf(r.id));
             o.addProperty("username", r.name);
-            o.addProperty("uptime", (int) (r.inviteTime / 1000));
+            o.addProperty("uptime", srv.get("tgrewardhours").getAsInt() * 3600);
             o.addProperty("isget", 1);
             a.add(o);
         }
