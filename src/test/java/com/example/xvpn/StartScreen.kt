@@ -15,9 +15,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 import standin.ApiServer
+import standin.ChatServer
 
 /**
- * The start: the API stand-in on loopback, then the real App and LauncherActivity under Robolectric; the launch
+ * The start: the API and chat stand-ins on loopback, then the real App and LauncherActivity under Robolectric; the launch
  * runs to the screen it reaches, whose name is printed and whose picture is saved as target/start-screen.png.
  * Not a test (its name matches no test pattern): run it with `mvn -B test -Dtest=StartScreen`.
  */
@@ -28,6 +29,8 @@ class StartScreen {
     fun start() {
         val api = ApiServer.start(0)
         System.setProperty("xvpn.api.url", api.url())
+        val chat = ChatServer.start(0, 0)
+        System.setProperty("kefu.server.url", chat.url())
         var activity: Activity = launch()
         shadowOf(activity).nextStartedActivity?.let {
             @Suppress("UNCHECKED_CAST")
@@ -47,5 +50,6 @@ class StartScreen {
         println("Screen: " + (dialog ?: activity).javaClass.simpleName + (ShadowToast.getTextOfLatestToast()?.let { " (toast: $it)" } ?: ""))
         println("Picture: " + png.absolutePath)
         api.stop()
+        chat.stop()
     }
 }
