@@ -12,9 +12,9 @@ import com.example.xvpn.adapter.BuyListAdapter
 import com.example.xvpn.databinding.FragmentMainVipBinding
 import com.example.xvpn.entity.PayTypeEntity
 import com.example.xvpn.viewmodel.MainVipBuyListCallback
-import com.example.xvpn.viewmodel.MainVipBuyOrderStatusCallback
 import com.example.xvpn.viewmodel.MainVipPayTypeListCallback
 import com.example.xvpn.viewmodel.MainVipViewModel
+import com.example.xvpn.viewmodel.PayTypeViewModelBuyOrderStatusCallback
 import com.xfast.hgr.R
 
 /**
@@ -70,7 +70,7 @@ class MainVipFragment : BaseFragment() {
         // 从支付页面返回，查询订单状态
         if (requestCode == 100) {
             val orderId = viewModel.orderLiveData.value?.orderData?.orderID
-            viewModel.buyModel.buyOrderStatus(app.userEntity?.accessToken, orderId, MainVipBuyOrderStatusCallback(viewModel))
+            viewModel.buyModel.buyOrderStatus(app.userEntity?.accessToken, orderId, PayTypeViewModelBuyOrderStatusCallback(viewModel, viewModel.statusLiveData))
         }
     }
 }

@@ -29,6 +29,6 @@ class PayTypeViewModel : BaseViewModel() {
 
     // 查询订单状态
     fun buyOrderStatus(token: String?, orderId: String?) {
-        buyModel.buyOrderStatus(token, orderId, PayTypeViewModelBuyOrderStatusCallback(this))
+        buyModel.buyOrderStatus(token, orderId, PayTypeViewModelBuyOrderStatusCallback(this, statusLiveData))
     }
 }

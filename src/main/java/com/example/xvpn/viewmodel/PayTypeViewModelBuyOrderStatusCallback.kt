@@ -1,20 +1,22 @@
 package com.example.xvpn.viewmodel
 
+import androidx.lifecycle.MutableLiveData
+import com.example.app.BaseViewModel
 import com.example.xvpn.entity.PublicResponseEntity
 import com.example.xvpn.http.ApiCallback
 
-class PayTypeViewModelBuyOrderStatusCallback(private val viewModel: PayTypeViewModel) : ApiCallback {
+class PayTypeViewModelBuyOrderStatusCallback(private val viewModel: BaseViewModel, private val statusLiveData: MutableLiveData<in String>) : ApiCallback {
 
     override fun onSuccess(data: Any?) {
         val entity = data as PublicResponseEntity?
         // 成功
         if (entity != null && entity.code == 1) {
             // Null means code 1 was returned; a non-null value is the failure message.
-            viewModel.statusLiveData.value = null
+            statusLiveData.value = null
             return
         }
         // 失败
-        viewModel.statusLiveData.value = entity?.msg
+        statusLiveData.value = entity?.msg
     }
 
     override fun onFailed(code: Int, msg: String?) {
@@ -25,6 +27,6 @@ class PayTypeViewModelBuyOrderStatusCallback(private val viewModel: PayTypeViewM
             return
         }
         // 失败
-        viewModel.statusLiveData.value = msg
+        statusLiveData.value = msg
     }
 }
