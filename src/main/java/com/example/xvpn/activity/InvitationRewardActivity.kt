@@ -30,6 +30,10 @@ class InvitationRewardActivity: BaseActivity() {
         // This is registered in onCreate because launchers must be registered before the activity
         // starts.
         lineActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InvitationRewardActivityScanResultCallback(this@InvitationRewardActivity))
+
+        // initView runs right after registration, so binding and listeners exist once onCreate
+        // returns.
+        initView()
     }
 
     override fun initData() {

@@ -50,8 +50,10 @@ class ProxyModeActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // BaseActivity.onCreate runs initView before initData, once.
         super.onCreate(savedInstanceState)
+        // initData writes to binding, so initView must run first.
+        initView()
+        initData()
     }
 
 }
