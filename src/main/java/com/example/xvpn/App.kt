@@ -204,7 +204,7 @@ class App: Application() {
                     var time: Long
                     try {
                         time = format.parse(userOverTime).time
-                    } catch (e: Exception) {
+                    } catch (e: ParseException) {
                         e.printStackTrace()
                         time = 0L
                     }
