@@ -28,7 +28,4 @@ public class MessageEntity {
     @SerializedName("redirectUrl")
     public String redirectUrl;
 
-    @SerializedName("status")
-    public int status;
-
 }

@@ -18,7 +18,4 @@ public class PayTypeEntity {
     @SerializedName("imageid")
     public int imageID;
 
-    // 是否选中
-    public boolean select;
-
 }
