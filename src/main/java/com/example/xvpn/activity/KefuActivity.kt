@@ -21,9 +21,9 @@ class KefuActivity : BaseActivity() {
     }
 
     override fun initData() {
-        // 打开客服即已读: the unread dots go when the main screens resume
+        // 打开客服即已读
         MMKV.mmkvWithID("xvpn")!!.encode("msgNum", 0)
-        // 客服聊天界面; after a restart the fragment manager has restored it already
+        // 客服聊天界面，重建时已恢复
         if (supportFragmentManager.findFragmentById(R.id.container) == null) {
             supportFragmentManager.beginTransaction().add(R.id.container, KefuFragment()).commit()
         }

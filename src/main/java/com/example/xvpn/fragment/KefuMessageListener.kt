@@ -5,7 +5,7 @@ import net.belmevel.sdk.MessageListener
 
 class KefuMessageListener(private val fragment: MainMyFragment) : MessageListener {
     override fun onNewMessage(num: Int) {
-        // 客服新消息, the count itself is kept by MainMessageListener
+        // 客服新消息
         fragment.binding.vUnread.visibility = View.VISIBLE
     }
 }

@@ -237,8 +237,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
         }
 
         var proxyMode = XfStore.getString("proxyMode")
-        // Defaults to "auto" and persists it, which the mode click handler relies on when it reads
-        // the value with !!.
+        // Defaults to "auto" and persists it.
         if (proxyMode == null){
             XfStore.setString("proxyMode", "auto")
             proxyMode = "auto"
