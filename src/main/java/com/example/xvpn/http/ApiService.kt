@@ -36,7 +36,7 @@ interface ApiService {
     @POST("?p=apilife&c=1&t=user_login&lang=")
     fun userLogin(
         @Field("relogin") relogin: String,
-        @Field("username") username: String?,
+        @Field("username") username: String,
         @Field("password") password: String
     ): Call<LoginResponseEntity>
 
@@ -186,7 +186,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_changpwd&lang=")
     fun userChangePwd(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("oldpwd") oldpwd: String,
         @Field("pwd") pwd: String
     ): Call<PublicResponseEntity>
@@ -198,7 +198,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_exchangevip&lang=")
     fun exchangeVip(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("cardnumber") cardnumber: String,
         @Field("sumbit") sumbit: Int
     ): Call<ExchangeVipResponseEntity>
@@ -212,7 +212,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_baobiao&lang=")
     fun promoteTgflBaobiao(
-        @Field("accessToken") accessToken: String?
+        @Field("accessToken") accessToken: String
     ): Call<PromoteIncomeMoneyResponseEntity>
 
     /**
@@ -223,7 +223,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_index&lang=")
     fun promoteTgflIndex(
-        @Field("accessToken") accessToken: String?
+        @Field("accessToken") accessToken: String
     ): Call<Share2StatsResponseEntity>
 
     /**
@@ -302,7 +302,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_tg_sumbit&lang=")
     fun userInvitationRewardSubmit(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("tgid") tgid: String
     ): Call<PublicResponseEntity>
 
@@ -312,7 +312,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=node_list&lang=")
     fun nodeList(
-        @Field("accessToken") accessToken: String?
+        @Field("accessToken") accessToken: String
     ): Call<LineResponseEntity>
 
     /**
@@ -333,7 +333,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=ss_fastok&lang=")
     fun nodeConnectStart(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("jdip") jdip: String,
         @Field("jdid") jdid: String,
         @Field("jdport") jdport: String
@@ -345,7 +345,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=conn_check&lang=")
     fun nodeConnectCheck(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("jdid") jdid: String
     ): Call<PublicResponseEntity>
     /**
@@ -354,7 +354,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=ss_fastonline&lang=")
     fun nodeConnectLoop(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("onlineid") onlineid: Int?
     ): Call<PublicResponseEntity>
 
@@ -364,7 +364,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=ss_overfast&lang=")
     fun nodeConnectEnd(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("onlineid") onlineid: Int?
     ): Call<PublicResponseEntity>
 
@@ -375,7 +375,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=other_fankui&lang=")
     fun feedback(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("content") content: String
     ): Call<PublicResponseEntity>
 
@@ -386,7 +386,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=msg_list&lang=")
     fun msgList(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("type") type: String
     ): Call<MessageResponseEntity>
 
@@ -397,7 +397,7 @@ interface ApiService {
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=msg_show&lang=")
     fun msgDetail(
-        @Field("accessToken") accessToken: String?,
+        @Field("accessToken") accessToken: String,
         @Field("id") id: String
     ): Call<MessageDetailResponeEntity>
 
@@ -474,7 +474,7 @@ interface ApiService {
     @POST("?p=apilife&c=1&t=setupstj&lang=")
     fun setupstj(
         @Field("devid") devid: String?,
-        @Field("sysid") sysid: String?,
+        @Field("sysid") sysid: String,
         @Field("sysxh") sysxh: String,
         @Field("sysver") sysver: String,
         @Field("setupsign") setupsign: String
