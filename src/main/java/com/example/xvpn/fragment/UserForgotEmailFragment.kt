@@ -17,7 +17,7 @@ import java.util.Timer
  * The activity argument is not stored, so later uses of activity refer to the fragment's own
  * getActivity().
  */
-class UserForgotEmailFragment(activity: BaseActivity? = null) : Fragment() {
+class UserForgotEmailFragment(activity: BaseActivity) : Fragment() {
     val MAX_TIME = 90
     var time = 0
     lateinit var binding:FragmentUserForgotEmailBinding

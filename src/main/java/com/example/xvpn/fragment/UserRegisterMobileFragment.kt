@@ -13,7 +13,7 @@ import com.example.xvpn.viewmodel.UserRegisterViewModel
 import com.xfast.hgr.R
 import java.util.Timer
 
-class UserRegisterMobileFragment(activity: BaseActivity? = null): Fragment() {
+class UserRegisterMobileFragment(activity: BaseActivity): Fragment() {
 
     val MAX_TIME = 90
     lateinit var binding: FragmentUserRegisterMobileBinding
