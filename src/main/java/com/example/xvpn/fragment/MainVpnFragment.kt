@@ -339,7 +339,7 @@ class MainVpnFragment : BaseFragment(), ShadowsocksConnection.Callback {
     }
 
     fun updateLineDelay() {
-        // Every five seconds while resumed, LineDelayUpdater shows the line's load and calls this again.
+        // Every five seconds while resumed; LineDelayUpdater shows the load and calls this again.
         if (!isResumed)  return
 
         //起一个定时器，不断更新

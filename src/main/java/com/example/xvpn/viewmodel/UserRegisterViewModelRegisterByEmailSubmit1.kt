@@ -3,7 +3,8 @@ package com.example.xvpn.viewmodel
 import com.example.xvpn.http.ApiCallback
 
 /**
- * On submitLiveData, null means the account was registered and a non-null value is the error message.
+ * On submitLiveData, null means the account was registered and a non-null value is the error
+ * message.
  */
 class UserRegisterViewModelRegisterByEmailSubmit1(private val viewModel: UserRegisterViewModel) : ApiCallback {
 
