@@ -9,10 +9,6 @@ import androidx.appcompat.widget.AppCompatImageButton;
  * Image button of the chat screen, used from layouts.
  */
 public class XfImageButton extends AppCompatImageButton {
-    public XfImageButton(Context context) {
-        super(context);
-    }
-
     public XfImageButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
