@@ -39,11 +39,8 @@ import java.math.BigInteger;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.security.SecureRandom;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -59,6 +56,10 @@ import net.belmevel.sdk.im.protobuf.ProtocolBase;
 import net.belmevel.sdk.im.protobuf.ProtocolBase.CMD;
 import net.belmevel.sdk.im.protobuf.ProtocolBase.Message;
 
+import okhttp3.MediaType;
+import okhttp3.MultipartReader;
+import okio.Buffer;
+
 public class ChatServer {
     private static final Gson GSON = new Gson();
     private static final SecureRandom RANDOM = new SecureRandom();
@@ -70,10 +71,6 @@ public class ChatServer {
         public String uuid, content, senderInfo, senderName;
         public boolean fromGuest;
         public int contentType, status;
-    }
-
-    static class Customer {
-        String token, name, deviceId;
     }
 
     static class Room {
@@ -89,7 +86,7 @@ public class ChatServer {
     private final JsonObject merchant;
     private final JsonArray groups, problems;
     private final long dataCenterId, merchantId;
-    private final Map<String, Customer> customers = new HashMap<>(), tokens = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();  // customer id -> token
     private final Map<String, Room> rooms = new LinkedHashMap<>();
     private final Map<String, Channel> online = new HashMap<>();
     private final Map<String, byte[]> files = new HashMap<>();
@@ -283,7 +280,7 @@ public class ChatServer {
             synchronized (ChatServer.this) {
                 String token = ch.attr(TOKEN).get();
                 if (m.getCmd() == CMD.Login_Request) {
-                    boolean ok = tokens.containsKey(m.getSenderInfo()) && m.getMerchantId() == merchantId;
+                    boolean ok = tokens.containsValue(m.getSenderInfo()) && m.getMerchantId() == merchantId;
                     if (ok) {
                         ch.attr(TOKEN).set(m.getSenderInfo());
                         online.put(m.getSenderInfo(), ch);
@@ -313,7 +310,6 @@ public class ChatServer {
                             room.token = token;
                             rooms.put(room.code, room);
                         }
-                        tokens.get(token).name = Chat.BuildSingle.parseFrom(m.getRequest().getValue()).getGuestName();
                         lastRoom = room;
                         System.out.println("[chat] room " + room.code);
                         ch.writeAndFlush(reply(m, CMD.Message_Response, response(true).toBuilder()
@@ -457,7 +453,7 @@ public class ChatServer {
                 r.addProperty("success", false);
                 r.addProperty("code", f.code);
                 r.addProperty("msg", f.getMessage());
-            } catch (RuntimeException e) {
+            } catch (RuntimeException | IOException e) {
                 r.addProperty("success", false);
                 r.addProperty("code", "400");
                 r.addProperty("msg", "参数错误");
@@ -516,16 +512,7 @@ public class ChatServer {
                 if (customerId == null || customerId.isEmpty()) {
                     throw new Fail("400", "缺少客户ID");
                 }
-                Customer c = customers.get(customerId);
-                if (c == null) {
-                    c = new Customer();
-                    c.token = new BigInteger(64, RANDOM).toString(16);
-                    customers.put(customerId, c);
-                    tokens.put(c.token, c);
-                }
-                c.name = str(f, "customerName");
-                c.deviceId = str(f, "deviceId");
-                return GSON.toJsonTree(c.token);
+                return GSON.toJsonTree(tokens.computeIfAbsent(customerId, k -> new BigInteger(64, RANDOM).toString(16)));
             }
             case "/api/app/user/datacenter/queryDatacenterId":
                 return GSON.toJsonTree(dataCenterId);
@@ -631,22 +618,17 @@ public class ChatServer {
     }
 
     /** The part "file" of a multipart/form-data body, kept and served back by GET at its url. */
-    private JsonElement upload(byte[] body, String contentType) {
-        byte[] boundary = ("--" + contentType.substring(contentType.indexOf("boundary=") + 9)).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] crlf2 = "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1);
-        for (int pos = indexOf(body, boundary, 0); pos >= 0; ) {
-            int next = indexOf(body, boundary, pos + boundary.length);
-            int headEnd = indexOf(body, crlf2, pos);
-            if (next < 0 || headEnd < 0) {
-                break;
-            }
-            String head = new String(body, pos, headEnd - pos, StandardCharsets.UTF_8);
+    private JsonElement upload(byte[] body, String contentType) throws IOException {
+        MultipartReader reader = new MultipartReader(new Buffer().write(body), MediaType.get(contentType).parameter("boundary"));
+        for (MultipartReader.Part part; (part = reader.nextPart()) != null; ) {
+            String head = String.valueOf(part.headers().get("Content-Disposition"));
             if (head.contains("name=\"file\"")) {
                 Matcher m = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
                 String name = m.find() ? m.group(1) : "file";
-                byte[] bytes = Arrays.copyOfRange(body, headEnd + 4, next - 2);
+                okio.ByteString file = part.body().readByteString();
+                byte[] bytes = file.toByteArray();
                 String suffix = name.contains(".") ? name.substring(name.lastIndexOf('.') + 1) : "";
-                String md5 = md5(bytes);
+                String md5 = file.md5().hex();
                 files.put(md5 + "." + suffix, bytes);
                 JsonObject o = new JsonObject();
                 o.addProperty("name", name);
@@ -657,29 +639,7 @@ public class ChatServer {
                 o.addProperty("size", bytes.length);
                 return o;
             }
-            pos = next;
         }
         throw new Fail("400", "没有文件");
-    }
-
-    private static int indexOf(byte[] data, byte[] part, int from) {
-        for (int i = from; i <= data.length - part.length; i++) {
-            int j = 0;
-            while (j < part.length && data[i + j] == part[j]) {
-                j++;
-            }
-            if (j == part.length) {
-                return i;
-            }
-        }
-        return -1;
-    }
-
-    private static String md5(byte[] bytes) {
-        try {
-            return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
-        } catch (NoSuchAlgorithmException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
