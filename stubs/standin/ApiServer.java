@@ -28,9 +28,13 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+
+import okio.ByteString;
 
 public class ApiServer {
     private static final long HOUR = 3600_000L, DAY = 24 * HOUR;
@@ -64,7 +68,7 @@ public class ApiServer {
     static class Order {
         String id, name, price;
         User user;
-        int status, payType;
+        int status;
         long time;
     }
 
@@ -78,14 +82,13 @@ public class ApiServer {
     private final JsonObject cfg, srv;
     private final JsonArray tags, lines, plans, payTypes, messages;
     private final Map<String, JsonObject> exchangeCodes = new LinkedHashMap<>();
-    private final Map<String, String> usedCodes = new HashMap<>();
+    private final Set<String> usedCodes = new HashSet<>();
     private final List<User> users = new ArrayList<>();
     private final Map<String, Token> tokens = new HashMap<>(), refreshTokens = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<Integer, Online> online = new HashMap<>();
-    private final List<String> feedback = new ArrayList<>(), crashLogs = new ArrayList<>(), installs = new ArrayList<>();
     private int nextUser = 10001, nextOnline = 1, nextOrder = 1;
 
     /** Starts on 127.0.0.1 (port 0: any free port) with stubs/standin/api-data.json under the project's base dir. */
@@ -177,7 +180,7 @@ public class ApiServer {
                 } else if ("apiall".equals(q.get("p")) && "user_refreshToken".equals(t)) {
                     r = refresh(parse(body));
                 } else if (encrypt) {
-                    r = dispatch(t, parse(body), body);
+                    r = dispatch(t, parse(body));
                 } else {
                     r = fail("未知请求");
                 }
@@ -225,11 +228,11 @@ public class ApiServer {
 
     // ---------------------------------------------------------------- dispatcher
 
-    private JsonObject dispatch(String t, Map<String, String> f, String raw) {
+    private JsonObject dispatch(String t, Map<String, String> f) {
         switch (t) {
             case "other_config": return config();
             case "setupstj": return setupstj(f);
-            case "other_log": crashLogs.add(raw); return ok("");
+            case "other_log": return ok("");
             case "user_login": return login(f);
             case "user_reg_mobile_send": return sendCode("reg", f.get("phone"), true, null);
             case "user_reg_email_send": return sendCode("reg", f.get("email"), false, null);
@@ -260,7 +263,7 @@ public class ApiServer {
             case "ss_fastok": return connect(u, f);
             case "ss_fastonline": return heartbeat(u, f.get("onlineid"));
             case "ss_overfast": return disconnect(u, f.get("onlineid"));
-            case "other_fankui": return feedback(u, f.get("content"));
+            case "other_fankui": return feedback(f.get("content"));
             case "msg_list": return msgList(u, f.get("type"));
             case "msg_show": return msgShow(u, f.get("id"));
             case "buy_order_status": return orderStatus(u, f.get("orderid"));
@@ -289,7 +292,6 @@ public class ApiServer {
     private JsonObject setupstj(Map<String, String> f) {
         String sign = Tools.md5(f.get("devid") + f.get("sysid") + f.get("sysxh") + f.get("sysver") + "MD5_SIGN_SALT");
         if (!sign.equals(f.get("setupsign"))) return fail("签名错误");
-        if (!installs.contains(f.get("devid"))) installs.add(f.get("devid"));
         return ok("");
     }
 
@@ -475,11 +477,11 @@ public class ApiServer {
         String number = f.get("cardnumber") == null ? "" : f.get("cardnumber").trim();
         JsonObject code = exchangeCodes.get(number);
         if (code == null) return fail("兑换码不存在");
-        if (usedCodes.containsKey(number)) return fail("兑换码已被使用");
+        if (usedCodes.contains(number)) return fail("兑换码已被使用");
         int days = code.get("days").getAsInt(), group = code.get("group_id").getAsInt();
         long end = Math.max(System.currentTimeMillis(), u.endTime) + days * DAY;
         if ("1".equals(f.get("sumbit"))) {
-            usedCodes.put(number, u.name);
+            usedCodes.add(number);
             u.endTime = end;
             u.group = Math.max(group, u.group);
         }
@@ -738,9 +740,8 @@ public class ApiServer {
 
     // ---------------------------------------------------------------- feedback, messages
 
-    private JsonObject feedback(User u, String content) {
+    private JsonObject feedback(String content) {
         if (content == null || content.trim().isEmpty()) return fail("请输入反馈内容");
-        feedback.add(u.name + ": " + content);
         return reply(1, "提交成功", "");
     }
 
@@ -811,7 +812,6 @@ public class ApiServer {
         boolean known = false;
         for (JsonElement e : payTypes) known |= str(e.getAsJsonObject(), "id").equals(f.get("paytype"));
         if (!known) return fail("不支持的支付方式");
-        o.payType = Integer.parseInt(f.get("paytype"));
         return fail("支付未完成，订单未支付");
     }
 
@@ -857,8 +857,6 @@ public class ApiServer {
     private static String hex(int bytes) {
         byte[] b = new byte[bytes];
         RANDOM.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
+        return ByteString.of(b).hex();
     }
 }
