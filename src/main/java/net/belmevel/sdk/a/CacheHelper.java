@@ -6,10 +6,10 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -79,13 +79,7 @@ public class CacheHelper {
     // Written to a temporary file first, so a broken download leaves no cache entry
     private static void save(InputStream in, File file) throws IOException {
         File tmp = new File(file.getPath() + ".tmp");
-        try (OutputStream out = new FileOutputStream(tmp)) {
-            byte[] buffer = new byte[8192];
-            int len;
-            while ((len = in.read(buffer)) != -1) {
-                out.write(buffer, 0, len);
-            }
-        }
+        Files.copy(in, tmp.toPath(), StandardCopyOption.REPLACE_EXISTING);
         if (!tmp.renameTo(file)) {
             throw new IOException("rename " + tmp);
         }
