@@ -261,16 +261,16 @@ public class ChatServer {
         room.joined = true;
     }
 
-    private Msg find(String roomCode, long id) {
+    /** The user reports an agent's message received or read: its status only rises. */
+    private void raise(String roomCode, long id, int status) {
         Room room = rooms.get(roomCode);
         if (room != null) {
             for (Msg msg : room.history) {
-                if (msg.id == id) {
-                    return msg;
+                if (msg.id == id && !msg.fromGuest && msg.status < status) {
+                    msg.status = status;
                 }
             }
         }
-        return null;
     }
 
     private class Session extends SimpleChannelInboundHandler<Message> {
@@ -351,18 +351,12 @@ public class ChatServer {
                     }
                     case Message_Ack_Request: {
                         Chat.MessageAck ack = Chat.MessageAck.parseFrom(m.getRequest().getValue());
-                        Msg msg = find(ack.getHouseInfo(), ack.getMessageId());
-                        if (msg != null && !msg.fromGuest && msg.status < ack.getMessageStatusTypeValue()) {
-                            msg.status = ack.getMessageStatusTypeValue();
-                        }
+                        raise(ack.getHouseInfo(), ack.getMessageId(), ack.getMessageStatusTypeValue());
                         break;
                     }
                     case Change_MessageType: {
                         Chat.ChangeMessageType change = Chat.ChangeMessageType.parseFrom(m.getRequest().getValue());
-                        Msg msg = find(change.getHouseInfo(), change.getMessageId());
-                        if (msg != null && !msg.fromGuest && msg.status < change.getMessageStatusTypeValue()) {
-                            msg.status = change.getMessageStatusTypeValue();
-                        }
+                        raise(change.getHouseInfo(), change.getMessageId(), change.getMessageStatusTypeValue());
                         break;
                     }
                     case KickoutCustomer: {
