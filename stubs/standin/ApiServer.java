@@ -47,7 +47,6 @@ public class ApiServer {
         String name, pwd, mobile = "", email = "", tgid, regTime, client = "Android";
         long endTime;
         User inviter;
-        long inviteTime;
         double balance;
         JsonObject sk;
         final List<JsonObject> baobiao = new ArrayList<>(), tixian = new ArrayList<>();
@@ -132,10 +131,7 @@ public class ApiServer {
             if (o.has("sk")) u.sk = o.getAsJsonObject("sk");
             if (o.has("baobiao")) o.getAsJsonArray("baobiao").forEach(r -> u.baobiao.add(r.getAsJsonObject()));
             if (o.has("tixian")) o.getAsJsonArray("tixian").forEach(r -> u.tixian.add(r.getAsJsonObject()));
-            if (o.has("inviter")) {
-                u.inviter = byTgid(str(o, "inviter"));
-                u.inviteTime = LocalDateTime.parse(u.regTime, TIME).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
-            }
+            if (o.has("inviter")) u.inviter = byTgid(str(o, "inviter"));
         }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
@@ -508,7 +504,6 @@ public class ApiServer {
     private void setInviter(User u, User inviter) {
         long now = System.currentTimeMillis();
         u.inviter = inviter;
-        u.inviteTime = now;
         inviter.endTime = Math.max(now, inviter.endTime) + srv.get("tgrewardhours").getAsLong() * HOUR;
         JsonObject row = today(inviter, true);
         row.addProperty("regcount", String.valueOf(Integer.parseInt(str(row, "regcount")) + 1));
