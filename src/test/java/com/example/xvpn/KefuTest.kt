@@ -17,8 +17,6 @@ import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
-import com.example.app.Tools
-import com.example.app.XfStore
 import com.example.xvpn.activity.KefuActivity
 import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.fragment.MainMyFragment
@@ -45,13 +43,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import standin.ApiServer
 import standin.ChatServer
 
 /** The customer-service chat (issue 9) through the app and the chat module against the chat stand-in. */
@@ -61,15 +57,13 @@ class KefuTest {
     private lateinit var chat: ChatServer
     private var service: ServiceController<SocketService>? = null
     private val screens = mutableListOf<ActivityController<*>>()
-    private val app get() = RuntimeEnvironment.getApplication()
     /** What the module reported to its message listeners */
     private val counts = mutableListOf<Int>()
     private val listener = MessageListener { counts.add(it) }
 
     @Before
     fun setUp() {
-        chat = ChatServer.start(0, 0)
-        System.setProperty("kefu.server.url", chat.url())
+        chat = serveChat()
         BelmeVel.addMessageListener(listener)
     }
 
@@ -85,12 +79,7 @@ class KefuTest {
 
     /** Runs the main looper, its clock too, until done() while the socket and HTTP threads work. */
     private fun waitFor(what: String, done: () -> Boolean) {
-        for (i in 0 until 300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            if (done()) return
-            Thread.sleep(30)
-        }
-        fail("no $what")
+        if (!idleUntil(30_000, 30, Duration.ofMillis(100), done)) fail("no $what")
     }
 
     /** Runs the socket service as the system would for the intent that started it. */
@@ -143,13 +132,11 @@ class KefuTest {
 
     @Test
     fun appLoginStartsChatAndANewMessageLightsBothUnreadDots() {
-        for (key in listOf("domain_s_1", "uname", "upwd")) XfStore.setString(key, null)
+        clearStore("domain_s_1", "uname", "upwd")
         MMKV.mmkvWithID("xvpn")!!.encode("msgNum", 0)
-        val api = ApiServer.start(0)
-        System.setProperty("xvpn.api.url", api.url())
+        val api = serveApi()
         try {
-            XfStore.setString("uname", "demo")
-            XfStore.setString("upwd", Tools.encrypt("123456"))
+            saveAccount()
             val next = shadowOf(launch()).nextStartedActivity
             // the launcher's login signs the user into the chat, which starts the socket service
             waitFor("chat login") { shadowOf(app).peekNextStartedService() != null }
@@ -174,7 +161,7 @@ class KefuTest {
             waitFor("logout") { !chat.online(room) }
         } finally {
             api.stop()
-            for (key in listOf("domain_s_1", "uname", "upwd")) XfStore.setString(key, null)
+            clearStore("domain_s_1", "uname", "upwd")
         }
     }
 

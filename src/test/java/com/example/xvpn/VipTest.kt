@@ -3,15 +3,11 @@ package com.example.xvpn
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.example.app.Tools
-import com.example.app.XfStore
 import com.example.xvpn.activity.ExchangeVipActivity
 import com.example.xvpn.activity.ExchangeVipSubmitActivity
 import com.example.xvpn.activity.InvitationRewardActivity
-import com.example.xvpn.activity.LauncherActivity
 import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.activity.OrderListActivity
 import com.example.xvpn.activity.PayTypeChooseActivity
@@ -21,64 +17,20 @@ import com.xfast.hgr.R
 import com.yzq.zxinglibrary.android.CaptureActivity
 import com.yzq.zxinglibrary.common.Constant
 import java.text.SimpleDateFormat
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import standin.ApiServer
 
 /** The VIP screens (buy and pay, orders, exchange code, invitation reward) against the API stand-in, whose orders stay unpaid. */
 @RunWith(RobolectricTestRunner::class)
 class VipTest {
-    lateinit var api: ApiServer
-    val app: App get() = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun start() {
-        api = ApiServer.start(0)
-        System.setProperty("xvpn.api.url", api.url())
-        // the store lives for the whole process: no saved domain from an earlier test
-        XfStore.setString("domain_s_1", null)
-    }
-
-    @After
-    fun stop() = api.stop()
-
-    /** Runs the main looper until cond holds: replies come on other threads. */
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    fun next(from: Activity, cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
-
-    /** The user logs in through the launcher, which then opens the main screen. */
-    fun login(user: String = "demo"): Intent {
-        XfStore.setString("uname", user)
-        XfStore.setString("upwd", Tools.encrypt("123456"))
-        return next(open(LauncherActivity::class.java), MainActivity::class.java)
-    }
+    // the store lives for the whole process: no saved domain from an earlier test
+    @get:Rule val api = ApiStandIn("domain_s_1")
 
     /** Picks the plan at index plan on the VIP tab, submits it and picks the first pay type in the dialog. */
     fun buy(tab: MainVipFragment, plan: Int) {
@@ -91,8 +43,7 @@ class VipTest {
     }
 
     fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
+        layOut(list)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 

@@ -9,69 +9,34 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import com.example.app.Tools
 import com.example.app.XfStore
-import com.example.xvpn.App
+import com.example.xvpn.ApiStandIn
+import com.example.xvpn.app
 import com.example.xvpn.fragment.UserForgotEmailFragment
 import com.example.xvpn.fragment.UserForgotMobileFragment
 import com.example.xvpn.fragment.UserRegisterEmailFragment
 import com.example.xvpn.fragment.UserRegisterMobileFragment
-import com.tencent.mmkv.MMKV
+import com.example.xvpn.next
+import com.example.xvpn.open
+import com.example.xvpn.toast
+import com.example.xvpn.waitFor
 import com.xfast.hgr.R
 import org.json.JSONArray
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import standin.ApiServer
 
 /** The account screens (login, register, forgot, user info and bind, password, switch user, session) against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
-    lateinit var api: ApiServer
-    val app: App get() = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun start() {
-        api = ApiServer.start(0)
-        System.setProperty("xvpn.api.url", api.url())
-        // the store lives for the whole process: no saved domain or account from an earlier test
-        for (key in listOf("domain_s_1", "uname", "upwd", "user_list", "access_token", "refresh_token")) {
-            MMKV.mmkvWithID("xvpn")!!.removeValueForKey(key)
-        }
-    }
-
-    @After
-    fun stop() = api.stop()
-
-    /** Runs the main looper until cond holds: replies come on other threads. */
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    fun next(from: Activity, cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    fun toast(): String? = ShadowToast.getTextOfLatestToast()
+    // the store lives for the whole process: no saved domain or account from an earlier test
+    @get:Rule val api = ApiStandIn("domain_s_1", "uname", "upwd", "user_list", "access_token", "refresh_token")
 
     /** The launcher with no saved account opens the login screen. */
     fun loginScreen(): UserLoginActivity =
@@ -89,8 +54,8 @@ class AccountTest {
     fun codeForm(account: EditText, value: String, getCode: View, code: EditText, pwd0: EditText?, pwd1: EditText?, submit: View, pwd: String) {
         account.setText(value)
         getCode.performClick()
-        waitFor { api.lastCode(value) != null && (getCode as android.widget.TextView).text.endsWith("S") }
-        code.setText(api.lastCode(value))
+        waitFor { api.server.lastCode(value) != null && (getCode as android.widget.TextView).text.endsWith("S") }
+        code.setText(api.server.lastCode(value))
         pwd0?.setText(pwd)
         pwd1?.setText(pwd)
         submit.performClick()
@@ -177,7 +142,7 @@ class AccountTest {
             etMail.setText("friend2@mail.example")
             btnGetCode.performClick()
             waitFor { bindEmail.authCode != null }
-            etCode.setText(api.lastCode("friend2@mail.example"))
+            etCode.setText(api.server.lastCode("friend2@mail.example"))
             btnSubmit.performClick()
         }
         waitFor { bindEmail.isFinishing }
@@ -190,7 +155,7 @@ class AccountTest {
             etCode.setText("000000")
             btnSubmit.performClick()
             waitFor { toast() == "验证码错误" }
-            etCode.setText(api.lastCode("13900000009"))
+            etCode.setText(api.server.lastCode("13900000009"))
             btnSubmit.performClick()
         }
         waitFor { bindMobile.isFinishing }
@@ -254,7 +219,7 @@ class AccountTest {
     fun expiredTokenIsRefreshedAndTheCallRepeated() {
         login("demo", "123456")
         val token = XfStore.getString("access_token")
-        api.expireToken("demo")
+        api.server.expireToken("demo")
         val screen = open(UserPasswordActivity::class.java)
         screen.binding.run {
             etOld.setText("123456")
@@ -269,7 +234,7 @@ class AccountTest {
     @Test
     fun failedRefreshGoesToLogin() {
         login("demo", "123456")
-        api.expireToken("demo")
+        api.server.expireToken("demo")
         XfStore.setString("refresh_token", "spent")
         val screen = open(UserBindEmailActivity::class.java)
         screen.binding.etMail.setText("x@mail.example")
@@ -282,7 +247,7 @@ class AccountTest {
     fun appTimerLogsAnExpiredVipUserInAgain() {
         login("demo", "123456")
         val token = XfStore.getString("access_token")
-        api.expireVip("demo")
+        api.server.expireVip("demo")
         app.userEntity!!.userOverTime = "2000-01-01 00:00:00"
         waitFor { app.userEntity!!.groupID <= 2 }
         assertEquals("Null", app.userEntity!!.accessToken)

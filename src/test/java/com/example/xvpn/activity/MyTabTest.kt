@@ -1,19 +1,25 @@
 package com.example.xvpn.activity
 
-import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.example.app.Tools
 import com.example.app.XfStore
-import com.example.xvpn.App
+import com.example.xvpn.ApiStandIn
 import com.example.xvpn.adapter.MessageListAdapter
+import com.example.xvpn.app
+import com.example.xvpn.clearStore
+import com.example.xvpn.click
 import com.example.xvpn.fragment.MainMyFragment
 import com.example.xvpn.fragment.MainVpnFragment
 import com.example.xvpn.http.Retrofit2
+import com.example.xvpn.layOut
+import com.example.xvpn.login
+import com.example.xvpn.next
+import com.example.xvpn.open
+import com.example.xvpn.toast
+import com.example.xvpn.waitFor
 import com.tencent.mmkv.MMKV
 import com.xfast.hgr.R
 import java.util.Locale
@@ -24,72 +30,36 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
-import standin.ApiServer
 
 /** Messages, feedback, language, site and the My tab against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MyTabTest {
-    lateinit var api: ApiServer
+    // 存储跨测试保留：清掉服务器地址、线路、语言、已读和客服未读数
+    @get:Rule val api = ApiStandIn("domain_s_1", "currentLine", "lang", "msgNum", "10001msg1", "10001msg2", "10001msg3")
     lateinit var main: MainActivity
-    val app: App get() = RuntimeEnvironment.getApplication() as App
     val locale: Locale = Locale.getDefault()
 
     @Before
     fun start() {
-        api = ApiServer.start(0)
-        System.setProperty("xvpn.api.url", api.url())
-        // 存储跨测试保留：清掉服务器地址、线路、语言、已读和客服未读数
-        for (k in listOf("domain_s_1", "currentLine", "lang")) XfStore.setString(k, null)
-        for (k in listOf("msgNum", "10001msg1", "10001msg2", "10001msg3")) MMKV.mmkvWithID("xvpn").removeValueForKey(k)
-        XfStore.setString("uname", "demo")
-        XfStore.setString("upwd", Tools.encrypt("123456"))
-        main = open(MainActivity::class.java, next(open(LauncherActivity::class.java, Intent(app, LauncherActivity::class.java)), MainActivity::class.java))
+        main = open(MainActivity::class.java, login())
     }
 
     @After
     fun stop() {
-        api.stop()
-        XfStore.setString("lang", null)
+        clearStore("lang")
         Locale.setDefault(locale)
-    }
-
-    /** Runs the main looper until cond holds: replies come on other threads. */
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    fun next(from: Activity, cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
-
-    fun <T : Activity> click(from: Activity, view: View, cls: Class<T>): T {
-        view.performClick()
-        return open(cls, next(from, cls))
     }
 
     val my get() = main.fragments[3] as MainMyFragment
 
     fun rows(rv: RecyclerView, n: Int): List<MessageListAdapter.ViewHolder> {
         waitFor { rv.adapter?.itemCount == n }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layOut(rv)
         return (0 until n).map { rv.findViewHolderForAdapterPosition(it) as MessageListAdapter.ViewHolder }
     }
 
@@ -131,7 +101,7 @@ class MyTabTest {
         val fb = click(main, my.binding.itemFeedback, FeedbackActivity::class.java)
         // 失败时显示服务器的提示，不关闭
         fb.binding.btnSend.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "请输入反馈内容" }
+        waitFor { toast() == "请输入反馈内容" }
         assertFalse(fb.isFinishing)
         fb.binding.etFeedback.setText("线路很快")
         fb.binding.btnSend.performClick()
@@ -151,7 +121,7 @@ class MyTabTest {
         val tw = open(MainActivity::class.java, intent)
         assertEquals("未連接", tw.getString(R.string.xvpn_disconnect))
         // 接口请求带上所选语言
-        val call = Request.Builder().url(api.url() + "?p=apilife&c=1&t=other_config&lang=").post("ver=1".toRequestBody()).build()
+        val call = Request.Builder().url(api.server.url() + "?p=apilife&c=1&t=other_config&lang=").post("ver=1".toRequestBody()).build()
         assertEquals("zh_tw", Retrofit2.httpClient().newCall(call).execute().request.url.queryParameter("lang"))
     }
 

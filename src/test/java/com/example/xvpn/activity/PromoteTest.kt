@@ -1,100 +1,53 @@
 package com.example.xvpn.activity
 
 import android.Manifest
-import android.app.Activity
 import android.content.ClipboardManager
-import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.os.Environment
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.example.app.Tools
-import com.example.app.XfStore
-import com.example.xvpn.App
+import com.example.xvpn.ApiStandIn
+import com.example.xvpn.app
+import com.example.xvpn.click
 import com.example.xvpn.fragment.MainPromoteFragment
+import com.example.xvpn.layOut
+import com.example.xvpn.login
+import com.example.xvpn.next
+import com.example.xvpn.open
+import com.example.xvpn.toast
+import com.example.xvpn.waitFor
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 import com.xfast.hgr.R
 import java.io.File
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import org.robolectric.shadows.ShadowToast
-import standin.ApiServer
 
 /** The promote tab and the share, list, withdraw and payee account screens against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class PromoteTest {
-    lateinit var api: ApiServer
-    val app: App get() = RuntimeEnvironment.getApplication() as App
+    // 存储跨测试保留：清掉上一个服务器地址
+    @get:Rule val api = ApiStandIn("domain_s_1")
     val url = "https://www.site.example/reg?tg=800001"
-
-    @Before
-    fun start() {
-        api = ApiServer.start(0)
-        System.setProperty("xvpn.api.url", api.url())
-    }
-
-    @After
-    fun stop() = api.stop()
-
-    /** Runs the main looper until cond holds: replies come on other threads. */
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    fun next(from: Activity, cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
-
-    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
-
-    /** The user logs in through the launcher; the intent of the main screen. */
-    fun login(user: String = "demo"): Intent {
-        // 存储跨测试保留：清掉上一个服务器地址
-        XfStore.setString("domain_s_1", null)
-        XfStore.setString("uname", user)
-        XfStore.setString("upwd", Tools.encrypt("123456"))
-        return next(open(LauncherActivity::class.java), MainActivity::class.java)
-    }
-
-    /** Opens the screen that a click on view of from starts. */
-    fun <T : Activity> click(from: Activity, view: View, cls: Class<T>): T {
-        view.performClick()
-        return open(cls, next(from, cls))
-    }
 
     /** The texts of each row of the list, once it is filled. */
     fun rows(rv: RecyclerView): List<List<String>> {
         waitFor { rv.adapter != null }
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 1080, 1920)
+        layOut(rv)
         return (0 until rv.childCount).map { i ->
             val row = rv.getChildAt(i) as ViewGroup
             (0 until row.childCount).map { (row.getChildAt(it) as TextView).text.toString() }
@@ -170,7 +123,7 @@ class PromoteTest {
         withdraw.binding.btnWithdrawApply.performClick()
         waitFor { withdraw.binding.tvWithdrawBalance.text.toString() == "￥0.0" }
         withdraw.binding.btnWithdrawApply.performClick()
-        waitFor { ShadowToast.getTextOfLatestToast() == "余额满10元才能提现" }
+        waitFor { toast() == "余额满10元才能提现" }
     }
 
     @Test
@@ -190,7 +143,7 @@ class PromoteTest {
         assertEquals("张三", b.etWithdrawAccountName.text.toString())
         b.etWithdrawAccountCard.setText("new@pay.example")
         b.btnWithdrawAccountSubmit.performClick()
-        assertEquals(account.getString(R.string.input_account_pwd), ShadowToast.getTextOfLatestToast())
+        assertEquals(account.getString(R.string.input_account_pwd), toast())
         b.etWithdrawAccountPwd.setText("123456")
         b.btnWithdrawAccountSubmit.performClick()
         waitFor { account.isFinishing }

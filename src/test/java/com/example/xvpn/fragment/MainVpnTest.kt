@@ -1,21 +1,23 @@
 package com.example.xvpn.fragment
 
-import android.app.Activity
-import android.content.Intent
 import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.example.app.Tools
-import com.example.app.XfStore
-import com.example.xvpn.App
+import com.example.xvpn.ApiStandIn
 import com.example.xvpn.activity.BuyListActivity
-import com.example.xvpn.activity.LauncherActivity
 import com.example.xvpn.activity.LineListActivity
 import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.activity.ProxyModeActivity
+import com.example.xvpn.app
+import com.example.xvpn.clearStore
 import com.example.xvpn.databinding.ItemLineListBinding
 import com.example.xvpn.dialog.OvertimeDialog
+import com.example.xvpn.login
+import com.example.xvpn.next
+import com.example.xvpn.open
+import com.example.xvpn.waitFor
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
 import com.github.shadowsocks.database.ProfileManager
@@ -25,63 +27,27 @@ import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import standin.ApiServer
 
 /** The VPN tab (connect, line list, proxy mode, overtime) against the API stand-in and the engine stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainVpnTest {
-    lateinit var api: ApiServer
+    @get:Rule val api = ApiStandIn()
     lateinit var main: MainActivity
-    val app: App get() = RuntimeEnvironment.getApplication() as App
-
-    @Before
-    fun start() {
-        api = ApiServer.start(0)
-        System.setProperty("xvpn.api.url", api.url())
-    }
-
-    @After
-    fun stop() = api.stop()
-
-    /** Runs the main looper until cond holds: replies come on other threads. */
-    fun waitFor(cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!cond()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    fun next(from: Activity, cls: Class<*>): Intent {
-        var intent: Intent? = null
-        waitFor { intent = shadowOf(from).nextStartedActivity; intent != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
-    }
 
     /** The user logs in through the launcher; the VPN tab of the main screen. */
     fun vpnTab(user: String = "demo"): MainVpnFragment {
         // 存储跨测试保留：清掉上一个服务器地址和所选线路、模式
-        XfStore.setString("domain_s_1", null)
-        XfStore.setString("uname", user)
-        XfStore.setString("upwd", Tools.encrypt("123456"))
-        XfStore.setString("currentLine", null)
-        XfStore.setString("proxyMode", null)
-        val launcher = Robolectric.buildActivity(LauncherActivity::class.java).setup().get()
-        main = Robolectric.buildActivity(MainActivity::class.java, next(launcher, MainActivity::class.java)).setup().get()
+        clearStore("domain_s_1", "currentLine", "proxyMode")
+        main = open(MainActivity::class.java, login(user))
         shadowOf(Looper.getMainLooper()).idle()
         return main.fragments[0] as MainVpnFragment
     }
@@ -90,7 +56,7 @@ class MainVpnTest {
 
     /** The load the stand-in reports for a line: its sessions online add to it. */
     fun serverLoad(tag: Int, line: Int): Int {
-        val c = URL(api.url() + "?p=apilife&c=1&t=node_fuzai").openConnection() as HttpURLConnection
+        val c = URL(api.server.url() + "?p=apilife&c=1&t=node_fuzai").openConnection() as HttpURLConnection
         c.doOutput = true
         c.outputStream.use { it.write("tagid=$tag".toByteArray()) }
         val reply = Tools.decrypt(c.inputStream.use { String(it.readBytes()) })!!
@@ -121,7 +87,7 @@ class MainVpnTest {
         val tab = vpnTab()
         tab.binding.layoutLine.performClick()
         val request = next(main, LineListActivity::class.java)
-        val screen = Robolectric.buildActivity(LineListActivity::class.java, request).setup().get()
+        val screen = open(LineListActivity::class.java, request)
         assertEquals(3, screen.tagEntityList.size)
 
         screen.binding.navRefresh.performClick()
@@ -154,7 +120,7 @@ class MainVpnTest {
         assertEquals(app.getString(R.string.xvpn_proxy_mode_auto), tab.binding.modeName)
         tab.binding.layoutMode.performClick()
         val request = next(main, ProxyModeActivity::class.java)
-        val screen = Robolectric.buildActivity(ProxyModeActivity::class.java, request).setup().get()
+        val screen = open(ProxyModeActivity::class.java, request)
         assertEquals(false, screen.binding.global)
         screen.binding.itemGlobal.performClick()
         assertTrue(screen.isFinishing)
@@ -171,7 +137,7 @@ class MainVpnTest {
     @Test
     fun overtimeShowsDialogThatLeadsToBuying() {
         val tab = vpnTab()
-        api.expireVip("demo")
+        api.server.expireVip("demo")
         tab.binding.layoutConnectStatus.performClick()
         var dialog: OvertimeDialog? = null
         waitFor { dialog = tab.childFragmentManager.fragments.firstOrNull() as OvertimeDialog?; dialog != null }
