@@ -79,12 +79,12 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
         }
         private final XfButton btnKefu;
         /**
-         * Sends the switch over the socket, resets a stored value to 0 and announces the join. It
-         * then records a local tip saying the new kefu will serve the user.
+         * Resets a stored value to 0 (before the reply can set it), sends the switch over the socket
+         * and announces the join. It then records a local tip saying the new kefu will serve the user.
          */
         private void switchCustomer(Context appContext, KefuType kefuType) {
-            SocketManager.sendSwitchKefu(kefuType.kefuId);
             XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", 0L);
+            SocketManager.sendSwitchKefu(kefuType.kefuId);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.example.yuliao.customer.join.action"));
             String kefuName = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
             String uuid = UUID.randomUUID().toString();
