@@ -88,6 +88,7 @@ public class ApiServer {
     private final Map<String, String> lastCodes = new HashMap<>();
     private final Map<String, Order> orders = new LinkedHashMap<>();
     private final Map<Integer, Online> online = new HashMap<>();
+    private final Map<String, List<String>> received = new HashMap<>();
     private int nextUser = 10001, nextOnline = 1, nextOrder = 1;
 
     /** Starts on 127.0.0.1 (port 0: any free port) with stubs/standin/api-data.json under the project's base dir. */
@@ -151,6 +152,11 @@ public class ApiServer {
         return lastCodes.get(account);
     }
 
+    /** What the app sent to a call that keeps it (other_log, other_fankui), oldest first. */
+    public synchronized List<String> received(String call) {
+        return new ArrayList<>(received.getOrDefault(call, List.of()));
+    }
+
     /** Expires every access token of the user (by name, mobile or email): the next call gets Code -1. */
     public synchronized void expireToken(String account) {
         for (Token t : tokens.values()) if (t.user == byAccount(account)) t.expires = 0;
@@ -173,6 +179,8 @@ public class ApiServer {
             try {
                 if (ex.getRequestURI().getPath().equals("/pay")) {
                     r = pay(parse(body));
+                } else if (encrypt && "other_log".equals(t)) {
+                    r = keep(t, body); // the crash file's text, not a form
                 } else if ("apiall".equals(q.get("p")) && "user_refreshToken".equals(t)) {
                     r = refresh(parse(body));
                 } else if (encrypt) {
@@ -228,7 +236,6 @@ public class ApiServer {
         switch (t) {
             case "other_config": return config();
             case "setupstj": return setupstj(f);
-            case "other_log": return ok("");
             case "user_login": return login(f);
             case "user_reg_mobile_send": return sendCode("reg", f.get("phone"), true, null);
             case "user_reg_email_send": return sendCode("reg", f.get("email"), false, null);
@@ -737,7 +744,16 @@ public class ApiServer {
 
     private JsonObject feedback(String content) {
         if (content == null || content.trim().isEmpty()) return fail("请输入反馈内容");
+        keep("other_fankui", content);
         return reply(1, "提交成功", "");
+    }
+
+    /** Keeps text and logs the call, its length and its first line (of a crash file: the exception's, past its header). */
+    private JsonObject keep(String call, String text) {
+        received.computeIfAbsent(call, k -> new ArrayList<>()).add(text);
+        String shown = call.equals("other_log") ? text.substring(text.indexOf('\n', text.indexOf("Thread = ")) + 1) : text;
+        System.out.println("[api] 收到 " + call + " " + text.length() + ": " + shown.split("\n", 2)[0]);
+        return ok("");
     }
 
     private JsonObject message(User u, JsonObject m) {

@@ -1,5 +1,6 @@
 package com.example.xvpn
 
+import com.example.app.CrashHandler
 import com.example.xvpn.activity.MainActivity
 import com.example.xvpn.activity.UserLoginActivity
 import com.example.xvpn.dialog.UpgradeDialog
@@ -11,6 +12,7 @@ import com.xfast.hgr.R
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -46,6 +48,19 @@ class LaunchTest {
             listOf(MainVpnFragment::class.java, MainVipFragment::class.java, MainPromoteFragment::class.java, MainMyFragment::class.java),
             main.fragments.map { it.javaClass })
         assertTrue(main.fragments[0].isVisible)
+    }
+
+    @Test
+    fun crashIsWrittenAndUploadedOnNextLaunch() {
+        assertSame(CrashHandler.sInstance, Thread.getDefaultUncaughtExceptionHandler())
+        // 同一进程里再次创建的 App 会把 CrashHandler 自己存为上一个处理器
+        CrashHandler.sInstance.mDefaultCrashHandler = null
+        Thread { throw IllegalStateException("线路崩溃") }.apply { start(); join() }
+        val dir = File(CrashHandler.PATH)
+        assertEquals(1, dir.listFiles()!!.size)
+        launch()
+        waitFor { dir.listFiles()!!.isEmpty() }
+        assertTrue(api.server.received("other_log").single().contains("IllegalStateException: 线路崩溃"))
     }
 
     @Test

@@ -106,6 +106,7 @@ class MyTabTest {
         fb.binding.etFeedback.setText("线路很快")
         fb.binding.btnSend.performClick()
         waitFor { fb.isFinishing }
+        assertEquals(listOf("线路很快"), api.server.received("other_fankui"))
     }
 
     @Test
