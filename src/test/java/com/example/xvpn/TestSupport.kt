@@ -10,6 +10,8 @@ import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.activity.LauncherActivity
 import com.example.xvpn.activity.MainActivity
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.rules.ExternalResource
@@ -48,6 +50,14 @@ fun serveChat(): ChatServer {
     System.setProperty("kefu.server.url", chat.url())
     return chat
 }
+
+/** A loopback server that answers every request with the HTTP status code and no body: its base URL. Stop it with stop(0). */
+fun serveStatus(code: Int): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    createContext("/") { ex -> ex.sendResponseHeaders(code, -1); ex.close() }
+    start()
+}
+
+val HttpServer.url: String get() = "http://127.0.0.1:${address.port}/"
 
 /** The store lives for the whole process: clears keys an earlier test left. */
 fun clearStore(vararg keys: String) {
