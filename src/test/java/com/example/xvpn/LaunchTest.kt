@@ -81,4 +81,14 @@ class LaunchTest {
         assertEquals(launcher.getString(R.string.xvpn_network_error), toast())
         assertNull(shadowOf(launcher).nextStartedActivity)
     }
+
+    @Test
+    fun replyThatIsNotTheConfigShowsNetworkError() {
+        val page = serveStatus(200, "<html>")
+        System.setProperty("xvpn.api.url", page.url)
+        val launcher = launch()
+        page.stop(0)
+        assertEquals(launcher.getString(R.string.xvpn_network_error), toast())
+        assertNull(shadowOf(launcher).nextStartedActivity)
+    }
 }

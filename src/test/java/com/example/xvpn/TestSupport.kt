@@ -51,9 +51,13 @@ fun serveChat(): ChatServer {
     return chat
 }
 
-/** A loopback server that answers every request with the HTTP status code and no body: its base URL. Stop it with stop(0). */
-fun serveStatus(code: Int): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-    createContext("/") { ex -> ex.sendResponseHeaders(code, -1); ex.close() }
+/** A loopback server that answers every request with the HTTP status code and body (none by default); stop(0) ends it. */
+fun serveStatus(code: Int, body: String = ""): HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+    createContext("/") { ex ->
+        val bytes = body.toByteArray()
+        ex.sendResponseHeaders(code, if (bytes.isEmpty()) -1 else bytes.size.toLong())
+        ex.responseBody.use { it.write(bytes) }
+    }
     start()
 }
 

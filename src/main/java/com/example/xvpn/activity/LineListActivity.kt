@@ -141,8 +141,8 @@ class LineListActivity: BaseActivity() {
         tagAdapter = LineGroupAdapter(activity, tagEntityList, 0)
         binding.listview1.setAdapter(tagAdapter)
 
-        // Expects at least one kept tag. With none, index 0 throws.
-        showLine(tagEntityList[0])
+        // The first kept tag's lines; with none, no lines.
+        showLine(tagEntityList.firstOrNull())
     }
 
     fun showLine(tagEntity: TagEntity?) {

@@ -31,7 +31,7 @@ class LoginObserver(private val activity: LauncherActivity) : Observer<Any?> {
                     val users = JSONArray()
                     val userObj = JSONObject()
                     userObj.put("uname", username)
-                    userObj.put("upwd", password)
+                    userObj.put("upwd", Tools.encrypt(password))
                     users.put(userObj)
                     XfStore.setString("user_list", users.toString())
                 } else {
@@ -39,7 +39,7 @@ class LoginObserver(private val activity: LauncherActivity) : Observer<Any?> {
                         val users = JSONArray(user)
                         val userObj = JSONObject()
                         userObj.put("uname", username)
-                        userObj.put("upwd", password)
+                        userObj.put("upwd", Tools.encrypt(password))
                         users.put(userObj)
                         XfStore.setString("user_list", users.toString())
                     }

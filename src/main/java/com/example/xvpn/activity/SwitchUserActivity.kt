@@ -44,13 +44,13 @@ class SwitchUserActivity : BaseActivity() {
     }
 
     /**
-     * If the stored text does not parse as a JSON array, the JSONArray constructor throws
-     * JSONException and adapter is never assigned.
+     * With no stored list the screen shows none. If the stored text does not parse as a JSON
+     * array, the JSONArray constructor throws JSONException and adapter is never assigned.
      */
     override fun initData() {
 
         val userList = XfStore.getString("user_list")
-        val userListArr = JSONArray(userList)
+        val userListArr = if (userList == null) JSONArray() else JSONArray(userList)
 
         adapter = UserListAdapter(this,userListArr)
         binding.listview.adapter = adapter

@@ -3,6 +3,7 @@ package com.example.xvpn.activity
 import android.view.View
 import android.widget.AdapterView
 import androidx.appcompat.app.AlertDialog
+import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.viewmodel.SwitchUserLoginCallback
 import com.xfast.hgr.R
@@ -28,7 +29,7 @@ class SwitchUserActivityItemClickListener constructor(private val activity: Swit
             val name = obj.getString("uname")
             // Only log in again when a different user than the current one is picked
             if (!XfStore.getString("uname").equals(name)) {
-                val pwd = obj.getString("upwd")
+                val pwd = Tools.decrypt(obj.getString("upwd"))
                 val viewModel = activity.viewModel
                 // The password stored with the row is reused, so switching never asks the user to
                 // type it.

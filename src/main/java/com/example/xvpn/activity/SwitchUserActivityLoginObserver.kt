@@ -39,7 +39,7 @@ class SwitchUserActivityLoginObserver(private val activity: SwitchUserActivity) 
                     jsonArray.put(
                         JSONObject().apply {
                             put("uname", username)
-                            put("upwd", password)
+                            put("upwd", Tools.encrypt(password))
                         }
                     )
                     XfStore.setString("user_list", jsonArray.toString())
@@ -51,7 +51,7 @@ class SwitchUserActivityLoginObserver(private val activity: SwitchUserActivity) 
                     jsonArray.put(
                         JSONObject().apply {
                             put("uname", username)
-                            put("upwd", password)
+                            put("upwd", Tools.encrypt(password))
                         }
                     )
                     XfStore.setString("user_list", jsonArray.toString())

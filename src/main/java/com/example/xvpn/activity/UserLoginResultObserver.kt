@@ -35,7 +35,7 @@ class UserLoginResultObserver(private val activity: UserLoginActivity) : Observe
                     val item = JSONObject()
 
                     item.put("uname", userName)
-                    item.put("upwd", loginPassword)
+                    item.put("upwd", encrypt)
 
                     all.put(item)
                     XfStore.setString("user_list", all.toString())
@@ -45,7 +45,7 @@ class UserLoginResultObserver(private val activity: UserLoginActivity) : Observe
                         val item = JSONObject()
 
                         item.put("uname", userName)
-                        item.put("upwd", loginPassword)
+                        item.put("upwd", encrypt)
 
                         all.put(item)
                         XfStore.setString("user_list", all.toString())

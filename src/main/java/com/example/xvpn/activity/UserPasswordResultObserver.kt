@@ -22,7 +22,7 @@ class UserPasswordResultObserver(private val activity: UserPasswordActivity) : O
                 val all = JSONArray(userList)
                 for (i in 0 until all.length()) {
                     val item = all.getJSONObject(i)
-                    if (item.getString("uname") == XfStore.getString("uname")) item.put("upwd", activity.binding.etNew1.text.toString())
+                    if (item.getString("uname") == XfStore.getString("uname")) item.put("upwd", encrypt)
                 }
                 XfStore.setString("user_list", all.toString())
             }

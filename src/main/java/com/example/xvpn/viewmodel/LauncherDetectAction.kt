@@ -7,6 +7,7 @@ import com.example.xvpn.entity.ConfigResponseEntity
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonParseException
 import com.tencent.mmkv.MMKV
 import java.io.IOException
 import java.util.concurrent.Executors
@@ -56,9 +57,12 @@ class LauncherDetectAction(private val viewModel: LauncherViewModel) : () -> Uni
             // Blocking request; this runs off the main thread
             val body: ConfigResponseEntity? = try {
                 val response = call.execute()
-                // Non-2xx responses and IO errors both give a null body.
+                // Non-2xx responses, IO errors and bodies that don't parse all give a null body.
                 if (response.isSuccessful) response.body() else null
             } catch (e: IOException) {
+                e.printStackTrace()
+                null
+            } catch (e: JsonParseException) {
                 e.printStackTrace()
                 null
             }

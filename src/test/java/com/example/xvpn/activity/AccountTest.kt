@@ -183,14 +183,19 @@ class AccountTest {
         }
         waitFor { screen.isFinishing }
         assertEquals("abcdef", Tools.decrypt(XfStore.getString("upwd")))
-        assertEquals("abcdef", JSONArray(XfStore.getString("user_list")).getJSONObject(0).getString("upwd"))
+        assertEquals("abcdef", Tools.decrypt(JSONArray(XfStore.getString("user_list")).getJSONObject(0).getString("upwd")))
     }
 
     @Test
     fun switchUser() {
+        assertEquals(0, open(SwitchUserActivity::class.java).binding.listview.adapter.count)
         login("demo", "123456")
         login("13900000001", "111111", open(UserLoginActivity::class.java))
         val token = XfStore.getString("access_token")
+        // 保存的账号列表里密码是加密的
+        val saved = JSONArray(XfStore.getString("user_list")).getJSONObject(1).getString("upwd")
+        assertNotEquals("111111", saved)
+        assertEquals("111111", Tools.decrypt(saved))
 
         val screen = open(SwitchUserActivity::class.java)
         assertEquals(2, screen.binding.listview.adapter.count)
@@ -201,6 +206,13 @@ class AccountTest {
         assertEquals("demo", XfStore.getString("uname"))
         assertNotEquals(token, XfStore.getString("access_token"))
         assertEquals("Null", app.userEntity!!.accessToken)
+
+        // 密码已在别处改过：列表里的旧密码登录失败，要有提示
+        val list = JSONArray(XfStore.getString("user_list"))
+        list.getJSONObject(1).put("upwd", Tools.encrypt("000000"))
+        XfStore.setString("user_list", list.toString())
+        open(SwitchUserActivity::class.java).binding.listview.performItemClick(null, 1, 1)
+        waitFor { toast() == "登录失败" }
 
         val edit = open(SwitchUserActivity::class.java)
         edit.binding.navEdit.performClick()

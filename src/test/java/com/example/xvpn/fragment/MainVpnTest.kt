@@ -112,6 +112,12 @@ class MainVpnTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { app.currentSSOnlineID > 0 }
         assertEquals("jp1.vpn.example", profile().host)
+
+        // 线路的标签不等于任何分组 id（如 "1,2"）：没有分组，也没有线路
+        app.lineEntityList!!.forEach { it.tags = "1,2" }
+        val none = open(LineListActivity::class.java)
+        assertEquals(0, none.tagEntityList.size)
+        assertEquals(0, none.lineAdapter.count)
     }
 
     @Test
