@@ -11,8 +11,7 @@ import com.xfast.hgr.R
 class UserBindEmailActivity : BaseActivity() {
     lateinit var binding : ActivityUserBindEmailBinding
     /**
-     * Assigned only in initObserver, which onCreate here does not call. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Assigned in initObserver, which BaseActivity.onCreate calls before initView here runs again.
      */
     lateinit var viewModel: UserBindEmailViewModel
     val TAG: String = UserBindEmailActivity::class.java.simpleName

@@ -11,8 +11,7 @@ import com.xfast.hgr.R
 class UserBindMobileActivity : BaseActivity() {
     lateinit var binding : ActivityUserBindMobileBinding
     /**
-     * Assigned only in initObserver, which onCreate here does not call. Reading it earlier throws
-     * UninitializedPropertyAccessException.
+     * Assigned in initObserver, which BaseActivity.onCreate calls before initView here runs again.
      */
     lateinit var viewModel: UserBindMobileViewModel
     val TAG: String = UserBindMobileActivity::class.java.simpleName
