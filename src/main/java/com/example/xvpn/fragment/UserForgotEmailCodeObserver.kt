@@ -12,6 +12,7 @@ class UserForgotEmailCodeObserver(private val fragment: UserForgotEmailFragment)
         // ms. A null code reports failure.
         if (authCode != null) {
             fragment.authCode = authCode
+            fragment.checkTimer?.cancel()
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
             fragment.checkTimer!!.schedule(UserForgotEmailTimerTask(fragment), 0, 1000)

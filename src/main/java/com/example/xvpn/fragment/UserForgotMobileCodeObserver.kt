@@ -12,6 +12,7 @@ class UserForgotMobileCodeObserver(private val fragment: UserForgotMobileFragmen
         // ms. A null code reports failure.
         if (authCode != null) {
             fragment.authCode = authCode
+            fragment.checkTimer?.cancel()
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
             fragment.checkTimer!!.schedule(UserForgotMobileTimerTask(fragment), 0, 1000)

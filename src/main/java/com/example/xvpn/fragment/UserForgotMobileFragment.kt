@@ -48,6 +48,12 @@ class UserForgotMobileFragment(activity: BaseActivity) : Fragment() {
         return binding.root
     }
 
+    // A countdown still running stops with the view, or its timer thread would live on.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        checkTimer?.cancel()
+    }
+
 
 
 }

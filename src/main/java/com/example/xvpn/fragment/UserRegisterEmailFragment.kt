@@ -50,5 +50,11 @@ class UserRegisterEmailFragment(activity: BaseActivity) : Fragment() {
         return binding.root
     }
 
+    // A countdown still running stops with the view, or its timer thread would live on.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        checkTimer?.cancel()
+    }
+
 
 }

@@ -10,6 +10,7 @@ class UserRegisterEmailFragmentAuthCodeObserver(private val fragment: UserRegist
         val authCode = value as String?
         if (authCode != null) {
             fragment.authCode = authCode
+            fragment.checkTimer?.cancel()
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
             fragment.checkTimer!!.schedule(UserRegisterEmailTimerTask(fragment), 0, 1000)

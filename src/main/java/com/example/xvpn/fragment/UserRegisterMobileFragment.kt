@@ -41,4 +41,10 @@ class UserRegisterMobileFragment(activity: BaseActivity): Fragment() {
         viewModel.submitLiveData.observe(viewLifecycleOwner, UserRegisterMobileFragmentResultObserver(this))
         return binding.root
     }
+
+    // A countdown still running stops with the view, or its timer thread would live on.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        checkTimer?.cancel()
+    }
 }

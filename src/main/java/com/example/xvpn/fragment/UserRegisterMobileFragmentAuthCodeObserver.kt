@@ -10,6 +10,7 @@ class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegis
         val authCode = value as String?
         if (authCode != null) {
             fragment.authCode = authCode
+            fragment.checkTimer?.cancel()
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
             fragment.checkTimer!!.schedule(StartTimerTask(fragment), 0, 1000)
