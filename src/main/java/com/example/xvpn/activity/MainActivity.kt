@@ -27,7 +27,7 @@ class MainActivity : BaseActivity() {
         fragments.add(MainVpnFragment())
         fragments.add(MainVipFragment())
         // 推广有奖按配置显示
-        fragments.add(if (app.configEntity?.isShowReward == 1) MainPromoteFragment() else EmptyFragment(activity))
+        fragments.add(if (app.configEntity?.isShowReward == 1) MainPromoteFragment() else EmptyFragment())
         fragments.add(MainMyFragment())
         val titles = resources.getStringArray(R.array.main_tab)
         val transaction = supportFragmentManager.beginTransaction()

@@ -77,13 +77,13 @@ class UserForgotActivity : BaseActivity() {
         val beginTransaction = supportFragmentManager.beginTransaction()
         // replace, not add, so the container never holds both fragments after repeated tab
         // switches.
-        beginTransaction.replace(R.id.container, UserForgotEmailFragment(activity))
+        beginTransaction.replace(R.id.container, UserForgotEmailFragment())
         beginTransaction.commit()
      }
 
      fun forgotByMobile() {
          val beginTransaction = supportFragmentManager.beginTransaction()
-         beginTransaction.replace(R.id.container, UserForgotMobileFragment(activity))
+         beginTransaction.replace(R.id.container, UserForgotMobileFragment())
          beginTransaction.commit()
      }
 

@@ -85,14 +85,14 @@ class UserRegisterActivity : BaseActivity() {
         supportFragmentManager.beginTransaction().apply {
             // replace removes the current form and adds a new instance, so switching tabs discards
             // anything typed.
-            replace(R.id.container, UserRegisterEmailFragment(activity))
+            replace(R.id.container, UserRegisterEmailFragment())
             commit()
         }
     }
 
     fun registerByMobile() {
         supportFragmentManager.beginTransaction().apply {
-            replace(R.id.container, UserRegisterMobileFragment(activity))
+            replace(R.id.container, UserRegisterMobileFragment())
             commit()
         }
     }

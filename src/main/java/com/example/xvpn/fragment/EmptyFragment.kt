@@ -6,11 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import com.example.app.BaseActivity
 import com.example.xvpn.databinding.FragmentEmptyBinding
 import com.xfast.hgr.R
 
-class EmptyFragment(activity: BaseActivity) : Fragment() {
+class EmptyFragment : Fragment() {
 
     lateinit var binding: FragmentEmptyBinding
 

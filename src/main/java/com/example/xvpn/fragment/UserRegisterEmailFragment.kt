@@ -7,17 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.example.app.BaseActivity
 import com.example.xvpn.databinding.FragmentUserRegisterEmailBinding
 import com.example.xvpn.viewmodel.UserRegisterViewModel
 import com.xfast.hgr.R
 import java.util.Timer
 
-/**
- * The activity argument is not stored, so later uses of activity refer to the fragment's own
- * getActivity().
- */
-class UserRegisterEmailFragment(activity: BaseActivity) : Fragment() {
+class UserRegisterEmailFragment : Fragment() {
     val MAX_TIME = 90
     var time = 0
     lateinit var binding: FragmentUserRegisterEmailBinding

@@ -7,13 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.example.app.BaseActivity
 import com.example.xvpn.databinding.FragmentUserRegisterMobileBinding
 import com.example.xvpn.viewmodel.UserRegisterViewModel
 import com.xfast.hgr.R
 import java.util.Timer
 
-class UserRegisterMobileFragment(activity: BaseActivity): Fragment() {
+class UserRegisterMobileFragment: Fragment() {
 
     val MAX_TIME = 90
     lateinit var binding: FragmentUserRegisterMobileBinding
@@ -26,8 +25,7 @@ class UserRegisterMobileFragment(activity: BaseActivity): Fragment() {
                               container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // attachToRoot is false because the fragment manager attaches the returned root itself.
-        // Here `activity` is the fragment's host, since the constructor parameter is not a
-        // property.
+        // Here `activity` is the fragment's host.
         binding = DataBindingUtil.inflate(LayoutInflater.from(activity),
             R.layout.fragment_user_register_mobile, container, false)
 
