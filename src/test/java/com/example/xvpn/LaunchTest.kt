@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import standin.ApiServer
@@ -48,6 +49,10 @@ class LaunchTest {
             listOf(MainVpnFragment::class.java, MainVipFragment::class.java, MainPromoteFragment::class.java, MainMyFragment::class.java),
             main.fragments.map { it.javaClass })
         assertTrue(main.fragments[0].isVisible)
+
+        // 推广有奖关闭时第三页是空页，转屏重建主页面
+        app.configEntity!!.isShowReward = 0
+        Robolectric.buildActivity(MainActivity::class.java, next).setup().recreate()
     }
 
     @Test

@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.ApiStandIn
@@ -19,7 +21,10 @@ import com.example.xvpn.next
 import com.example.xvpn.open
 import com.example.xvpn.toast
 import com.example.xvpn.waitFor
+import com.google.android.material.tabs.TabLayout
 import com.xfast.hgr.R
+import java.util.Timer
+import kotlin.concurrent.timerTask
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -127,6 +132,43 @@ class AccountTest {
         assertEquals(app.getString(R.string.xvpn_update_successful), toast())
 
         login("demo", "765432", open(UserLoginActivity::class.java))
+    }
+
+    fun timer(form: Fragment): Timer? = when (form) {
+        is UserRegisterMobileFragment -> form.checkTimer
+        is UserRegisterEmailFragment -> form.checkTimer
+        is UserForgotMobileFragment -> form.checkTimer
+        else -> (form as UserForgotEmailFragment).checkTimer
+    }
+
+    /** A cancelled timer takes no more tasks. */
+    fun cancelled(timer: Timer?) = runCatching { timer!!.schedule(timerTask {}, 60_000) }.isFailure
+
+    /** Tab tab of the screen: a second code stops the first countdown; turning the screen recreates the form and stops the second. */
+    fun codeAgainAndTurn(cls: Class<out FragmentActivity>, tab: Int, account: Int, value: String) {
+        val screen = Robolectric.buildActivity(cls).setup()
+        screen.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(tab)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val form = screen.get().supportFragmentManager.findFragmentById(R.id.container)!!
+        form.requireView().findViewById<EditText>(account).setText(value)
+        val getCode = form.requireView().findViewById<View>(R.id.btn_get_code)
+        getCode.performClick()
+        waitFor { timer(form) != null }
+        val first = timer(form)
+        getCode.performClick()
+        waitFor { timer(form) !== first }
+        assertTrue(cancelled(first))
+        screen.recreate()
+        assertTrue(cancelled(timer(form)))
+    }
+
+    @Test
+    fun codeFormsStopTheirCountdownsAndSurviveTurning() {
+        loginScreen() // the launch loads the config that shows the tabs
+        codeAgainAndTurn(UserRegisterActivity::class.java, 0, R.id.et_mobile, "13900000003")
+        codeAgainAndTurn(UserRegisterActivity::class.java, 1, R.id.et_email, "new3@mail.example")
+        codeAgainAndTurn(UserForgotActivity::class.java, 0, R.id.et_mobile, "13800138000")
+        codeAgainAndTurn(UserForgotActivity::class.java, 1, R.id.et_email, "demo@mail.example")
     }
 
     @Test
