@@ -16,7 +16,7 @@ class LineListAdapter(private val activity: BaseActivity, list: List<LineEntity>
     /**
      * getCount treats a null list as empty.
      */
-    var dataList: List<LineEntity>? = null
+    var dataList: List<LineEntity>? = list
 
     override fun getCount(): Int {
         return dataList?.size ?: 0
@@ -51,8 +51,10 @@ class LineListAdapter(private val activity: BaseActivity, list: List<LineEntity>
         }
         // The delay value is used directly as progress on a 0 to 100 scale.
         binding?.progressBar?.max = 100
-        // No delay measured yet for this line
+        // No delay measured yet for this line: a reused row drops the last line's bar and colour
         if (delay == null) {
+            binding?.progressBar?.progress = 0
+            binding?.tvDelay?.setTextColor(Color.parseColor("#FF333333"))
             return view
         }
         // Bands: below 80 blue, 80 up to 100 yellow, 100 and above red; e.g. 85 is yellow.

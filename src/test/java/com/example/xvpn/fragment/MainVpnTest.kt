@@ -102,6 +102,12 @@ class MainVpnTest {
         assertEquals(Color.parseColor("#027aff"), row(0).tvDelay.currentTextColor)
         assertEquals("99%", row(1).delay)
         assertEquals(Color.parseColor("#ffff00"), row(1).tvDelay.currentTextColor)
+        // 负载未测的线路：复用的行不留上一条线路的进度和颜色
+        app.lineDelayMap.remove("102")
+        val reused = DataBindingUtil.getBinding<ItemLineListBinding>(screen.lineAdapter.getView(1, row(0).root, screen.binding.listview2))!!
+        assertEquals("--", reused.delay)
+        assertEquals(0, reused.progressBar.progress)
+        assertEquals(Color.parseColor("#FF333333"), reused.tvDelay.currentTextColor)
 
         screen.binding.etKeyword.setText("日本")
         screen.binding.listview2.performItemClick(null, 0, 0)
