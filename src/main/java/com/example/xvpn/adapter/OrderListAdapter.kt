@@ -34,7 +34,7 @@ class OrderListAdapter(activity: BaseActivity, dataList: List<OrderDetailEntity>
     }
 
     override fun getItemCount(): Int {
-        return if (dataList == null) 9 else dataList.size
+        return if (dataList == null) 0 else dataList.size
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
