@@ -7,17 +7,12 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.example.app.BaseActivity
 import com.example.xvpn.databinding.FragmentUserForgotEmailBinding
 import com.example.xvpn.viewmodel.UserForgotByEmailViewModel
 import com.xfast.hgr.R
 import java.util.Timer
 
-/**
- * The activity argument is not stored, so later uses of activity refer to the fragment's own
- * getActivity().
- */
-class UserForgotEmailFragment(activity: BaseActivity) : Fragment() {
+class UserForgotEmailFragment : Fragment() {
     val MAX_TIME = 90
     var time = 0
     lateinit var binding:FragmentUserForgotEmailBinding
@@ -47,6 +42,12 @@ class UserForgotEmailFragment(activity: BaseActivity) : Fragment() {
         viewModel.codeLiveData.observe(viewLifecycleOwner, UserForgotEmailCodeObserver(this))
         viewModel.submitLiveData.observe(viewLifecycleOwner, UserForgotEmailResultObserver(this))
         return binding.root
+    }
+
+    // A countdown still running stops with the view, or its timer thread would live on.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        checkTimer?.cancel()
     }
 
 
