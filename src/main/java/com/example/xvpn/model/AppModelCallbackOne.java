@@ -34,7 +34,10 @@ public class AppModelCallbackOne implements Callback<PublicResponseEntity> {
     public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
         PublicResponseEntity responseEntity = response.body();
         // code 1 means success; any other value reaches onFailed with the server's code and msg.
-        if (responseEntity.code == 1) {
+        // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+        if (responseEntity == null) {
+            new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneError(this));
+        } else if (responseEntity.code == 1) {
             new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneSuccess(this, response));
         } else {
             new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneFailure(this, response));

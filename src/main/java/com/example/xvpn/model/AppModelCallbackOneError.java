@@ -10,7 +10,7 @@ public class AppModelCallbackOneError implements Runnable {
 
     @Override
     public void run() {
-        // Code 0 stands for a transport failure, where no response body exists.
+        // Code 0 stands for a transport failure or a non-2xx status, where no response body exists.
         outer.callback.onFailed(0, "网络异常");
     }
 }

@@ -31,7 +31,10 @@ public class AppModelCallbackTwo implements Callback<PublicResponseEntity> {
     public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
         PublicResponseEntity responseEntity = response.body();
         // Only code 1 counts as success; every other code goes to onFailed unchanged.
-        if (responseEntity.code == 1) {
+        // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+        if (responseEntity == null) {
+            new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoError(this));
+        } else if (responseEntity.code == 1) {
             new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoSuccess(this, response));
         } else {
             new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoFailure(this, response));

@@ -10,7 +10,7 @@ public class AppModelCallbackTwoError implements Runnable {
 
     @Override
     public void run() {
-        // Code 0 marks a network failure rather than a server reply.
+        // Code 0 marks a network failure or a non-2xx status rather than a server reply's code.
         outer.callback.onFailed(0, "网络异常");
     }
 }

@@ -35,7 +35,10 @@ public class ExchangeVipCallbackOne implements Callback<ExchangeVipResponseEntit
     public void onResponse(Call<ExchangeVipResponseEntity> call, Response<ExchangeVipResponseEntity> response) {
         ExchangeVipResponseEntity responseEntity = response.body();
         // Only code 1 is success; any other code is passed to onFailed with its msg.
-        if (responseEntity.code == 1) {
+        // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+        if (responseEntity == null) {
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneError(this));
+        } else if (responseEntity.code == 1) {
             new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneSuccess(this, response));
         } else {
             new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneFailure(this, response));

@@ -10,7 +10,7 @@ public class ExchangeVipCallbackOneError implements Runnable {
 
     @Override
     public void run() {
-        // Code 0 signals a network failure, where no body exists.
+        // Code 0 signals a network failure or a non-2xx status, where no body exists.
         outer.callback.onFailed(0, "网络异常");
     }
 }

@@ -36,7 +36,10 @@ public class ExchangeVipCallbackTwo implements Callback<ExchangeVipResponseEntit
         ExchangeVipResponseEntity responseEntity = response.body();
         // code 1 is the sole success value; every other code goes to onFailed with the server's
         // msg.
-        if (responseEntity.code == 1) {
+        // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+        if (responseEntity == null) {
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoError(this));
+        } else if (responseEntity.code == 1) {
             new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoSuccess(this, response));
         } else {
             new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoFailure(this, response));
