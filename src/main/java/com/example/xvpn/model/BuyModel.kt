@@ -19,6 +19,7 @@ import org.json.JSONException
 import org.json.JSONObject
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 class BuyModel : BaseModel() {
@@ -90,7 +91,11 @@ class BuyModel : BaseModel() {
                 call: Call<PayTypeResponseEntity>,
                 response: Response<PayTypeResponseEntity>
             ) {
-                if (response.body()!!.code == 1) {
+                // A null body, as Retrofit gives for a non-2xx status, is reported like a transport
+                // failure.
+                if (response.body() == null) {
+                    onFailure(call, HttpException(response))
+                } else if (response.body()!!.code == 1) {
                     Handler(Looper.getMainLooper()).post(object : Runnable {
                         override fun run() {
 

@@ -6,6 +6,7 @@ import com.example.xvpn.entity.OrderDetailResponseEntity
 import com.example.xvpn.http.ApiCallback
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -25,7 +26,10 @@ class OrderDetailCallback(model:BuyModel,val callback: ApiCallback):
     override fun onResponse(call: Call<OrderDetailResponseEntity>, response: Response<OrderDetailResponseEntity>) {
         // Server code 1 means success. Any other code is passed to onFailed together with the
         // server message.
-        if (response.body()!!.code == 1) {
+        // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+        if (response.body() == null) {
+            onFailure(call, HttpException(response))
+        } else if (response.body()!!.code == 1) {
             Handler(Looper.getMainLooper()).post(object : Runnable {
                 override fun run() {
 
