@@ -8,6 +8,7 @@ import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -34,7 +35,10 @@ public class NodeModel$4 implements Callback<NodeConnectResponseEntity> {
 
    public void onResponse(Call<NodeConnectResponseEntity> call, Response<NodeConnectResponseEntity> response) {
       // Code 1 is the only success value. Other codes reach onFailed unchanged.
-      if (((NodeConnectResponseEntity)response.body()).code == 1) {
+      // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+      if (response.body() == null) {
+         onFailure(call, new HttpException(response));
+      } else if (((NodeConnectResponseEntity)response.body()).code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
                callback.onSuccess((NodeConnectResponseEntity)response.body());

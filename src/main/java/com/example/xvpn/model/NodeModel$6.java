@@ -8,6 +8,7 @@ import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -33,7 +34,10 @@ public class NodeModel$6 implements Callback<PublicResponseEntity> {
    }
 
    public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
-      if (((PublicResponseEntity)response.body()).code == 1) {
+      // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
+      if (response.body() == null) {
+         onFailure(call, new HttpException(response));
+      } else if (((PublicResponseEntity)response.body()).code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
                // Only the body's data field goes to onSuccess, not the entity, so the caller must

@@ -12,6 +12,7 @@ import com.example.xvpn.http.Retrofit2;
 
 import retrofit2.Call;
 import retrofit2.Callback;
+import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
@@ -30,7 +31,11 @@ public class NodeModel extends BaseModel{
             public void onResponse(Call<LineResponseEntity> call, Response<LineResponseEntity> response) {
                 // Only a body code of exactly 1 counts as success. Any other code, including 0,
                 // goes to onFailed with the server's code and msg.
-                if(response.body().code == 1){
+                // A null body, as Retrofit gives for a non-2xx status, is reported like a transport
+                // failure.
+                if(response.body() == null){
+                    onFailure(call, new HttpException(response));
+                }else if(response.body().code == 1){
                     // Posting to the main looper puts the callback on the UI thread whichever
                     // thread Retrofit delivers this response on.
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
@@ -71,7 +76,11 @@ public class NodeModel extends BaseModel{
         call.enqueue(new Callback<LineLoadResponseEntity>() {
             @Override
             public void onResponse(Call<LineLoadResponseEntity> call, Response<LineLoadResponseEntity> response) {
-                if(response.body().code == 1){
+                // A null body, as Retrofit gives for a non-2xx status, is reported like a transport
+                // failure.
+                if(response.body() == null){
+                    onFailure(call, new HttpException(response));
+                }else if(response.body().code == 1){
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
