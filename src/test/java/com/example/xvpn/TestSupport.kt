@@ -59,6 +59,19 @@ fun serveStatus(code: Int): HttpServer = HttpServer.create(InetSocketAddress("12
 
 val HttpServer.url: String get() = "http://127.0.0.1:${address.port}/"
 
+/** Launches again with the API-URL setting at serveStatus(code), so the app's API calls get that status (toasts cleared): that server. */
+fun launchOnStatus(code: Int): HttpServer {
+    val status = serveStatus(code)
+    val url = System.getProperty("xvpn.api.url")
+    System.setProperty("xvpn.api.url", status.url)
+    clearStore("domain_s_1")
+    ShadowToast.reset()
+    launch()
+    ShadowToast.reset()
+    System.setProperty("xvpn.api.url", url)
+    return status
+}
+
 /** The store lives for the whole process: clears keys an earlier test left. */
 fun clearStore(vararg keys: String) {
     for (key in keys) XfStore.setString(key, null)

@@ -108,6 +108,32 @@ class VipTest {
     }
 
     @Test
+    fun errorStatusShowsNetworkError() {
+        val main = open(MainActivity::class.java, login())
+        val tab = main.fragments[1] as MainVipFragment
+        waitFor { tab.binding.gridview.adapter?.count == 5 }
+        val exchange = open(ExchangeVipActivity::class.java)
+        exchange.binding.etExchangeCode.setText("VIP30-8F3K2Q")
+        exchange.binding.btnConfirm.performClick()
+        val submit = open(ExchangeVipSubmitActivity::class.java, next(exchange, ExchangeVipSubmitActivity::class.java))
+        // 服务器每个请求都回 500：页面提示网络错误
+        val status = launchOnStatus(500)
+        val error = app.getString(R.string.xvpn_network_error)
+        fun shows(text: String, action: () -> Unit) {
+            ShadowToast.reset()
+            action()
+            waitFor { toast() == text }
+        }
+        shows(error) { tab.binding.btnSubmit.performClick() }
+        shows("网络异常") { tab.onActivityResult(100, Activity.RESULT_OK, null) }
+        shows(error) { open(OrderListActivity::class.java) }
+        shows(error) { open(PayTypeChooseActivity::class.java) }
+        shows("网络异常") { exchange.binding.btnConfirm.performClick() }
+        shows("网络异常") { submit.binding.btnConfirm.performClick() }
+        status.stop(0)
+    }
+
+    @Test
     fun invitationReward() {
         login("expired")
         val screen = open(InvitationRewardActivity::class.java)

@@ -14,9 +14,11 @@ import com.example.xvpn.app
 import com.example.xvpn.clearStore
 import com.example.xvpn.databinding.ItemLineListBinding
 import com.example.xvpn.dialog.OvertimeDialog
+import com.example.xvpn.launchOnStatus
 import com.example.xvpn.login
 import com.example.xvpn.next
 import com.example.xvpn.open
+import com.example.xvpn.toast
 import com.example.xvpn.waitFor
 import com.github.shadowsocks.Core
 import com.github.shadowsocks.database.Profile
@@ -112,6 +114,18 @@ class MainVpnTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         waitFor { app.currentSSOnlineID > 0 }
         assertEquals("jp1.vpn.example", profile().host)
+    }
+
+    @Test
+    fun errorStatusShowsNetworkError() {
+        vpnTab()
+        val screen = open(LineListActivity::class.java)
+        // 服务器回 500：刷新线路提示网络错误，加载框关闭
+        val status = launchOnStatus(500)
+        screen.binding.navRefresh.performClick()
+        screen.supportFragmentManager.executePendingTransactions()
+        waitFor { toast() == app.getString(R.string.xvpn_network_error) && !screen.loadingDialog.isAdded }
+        status.stop(0)
     }
 
     @Test
