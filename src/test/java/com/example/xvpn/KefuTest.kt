@@ -25,13 +25,22 @@ import com.xfast.hgr.R
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import net.belmevel.sdk.BelmeVel
 import net.belmevel.sdk.MessageListener
 import net.belmevel.sdk.a.XfStoreMerchant
 import net.belmevel.sdk.a.XfStoreUser
 import net.belmevel.sdk.dialog.ImageViewDialog
 import net.belmevel.sdk.model.ChatMessageModel
+import net.belmevel.sdk.model.ChatRoomModel
 import net.belmevel.sdk.model.CommonProblemModel
+import net.belmevel.sdk.model.DataCenterModel
+import net.belmevel.sdk.model.EntryModel
+import net.belmevel.sdk.model.KefuModel
+import net.belmevel.sdk.model.MerchantModel
+import net.belmevel.sdk.model.OfflineMessageModel
+import net.belmevel.sdk.retrofit.ApiCallback
 import net.belmevel.sdk.service.SocketService
 import net.belmevel.sdk.ui.WebViewActivity
 import org.junit.After
@@ -292,5 +301,32 @@ class KefuTest {
         val page = shadowOf(kefu).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals(chat.url() + "/faq/11", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun eachRequestReportsANon2xxStatusAsAFailure() {
+        val server = serveStatus(500)
+        System.setProperty("kefu.server.url", server.url)
+        try {
+            val codes = LinkedBlockingQueue<String>()
+            fun <T> callback() = object : ApiCallback<T> {
+                override fun onSuccess(result: T) { codes.add("success") }
+                override fun onFailed(code: String, msg: String?) { codes.add(code) }
+            }
+            ChatRoomModel().queryChatRoom("room", callback())
+            EntryModel().getConnectEntry("user", callback())
+            OfflineMessageModel().offlineMessagePageQuery("device", "merchant", 1, 20, callback())
+            DataCenterModel().query(callback())
+            KefuModel().kefuTypeList("merchant", callback())
+            MerchantModel().run {
+                getCommonProblem(callback())
+                getIntroduce("merchant", callback())
+                getMode("key", callback())
+                setInfo("device", "customer", "name", "", callback())
+            }
+            repeat(9) { assertEquals("500", codes.poll(10, TimeUnit.SECONDS)) }
+        } finally {
+            server.stop(0)
+        }
     }
 }

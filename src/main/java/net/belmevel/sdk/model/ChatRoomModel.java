@@ -88,6 +88,8 @@ public class ChatRoomModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailed(String.valueOf(response.code()), response.message());
                 }
             }
         });

@@ -69,6 +69,8 @@ public class DataCenterModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailed(String.valueOf(response.code()), response.message());
                 }
             }
         });

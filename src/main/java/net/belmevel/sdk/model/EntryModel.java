@@ -72,6 +72,8 @@ public class EntryModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailed(String.valueOf(response.code()), response.message());
                 }
             }
         });

@@ -92,6 +92,8 @@ public class KefuModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailed(String.valueOf(response.code()), response.message());
                 }
             }
         });

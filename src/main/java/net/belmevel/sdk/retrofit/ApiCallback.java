@@ -7,7 +7,8 @@ public interface ApiCallback<T> {
     void onSuccess(T result);
 
     /**
-     * code is the server's code, or "exception" for a network or parse error.
+     * code is the server's code, the HTTP status of a non-2xx reply, or "exception" for a network
+     * or parse error.
      */
     void onFailed(String code, String msg);
 }
