@@ -67,7 +67,7 @@ public class ChatRoomModel extends _Model {
                             chatRoom.customerName = getString(data, "customerName");
                             chatRoom.extend = getString(data, "extend");
                             chatRoom.guestInfo = getString(data, "guestInfo");
-                            chatRoom.customerName = getString(data, "guestName");
+                            chatRoom.guestName = getString(data, "guestName");
                             chatRoom.customerName = getString(data, "customerName");
                             chatRoom.latelyTime = getLong(data, "latelyTime");
                             chatRoom.userTypeLong = getInt(data, "userTypeLong");
