@@ -31,6 +31,7 @@ import net.belmevel.sdk.BelmeVel
 import net.belmevel.sdk.MessageListener
 import net.belmevel.sdk.a.XfStoreMerchant
 import net.belmevel.sdk.a.XfStoreUser
+import net.belmevel.sdk.adapter.ChatMessageRecyclerViewAdapter
 import net.belmevel.sdk.dialog.ImageViewDialog
 import net.belmevel.sdk.model.ChatMessageModel
 import net.belmevel.sdk.model.ChatRoomModel
@@ -192,6 +193,12 @@ class KefuTest {
             kefu.texts().containsAll(listOf("小美为您服务", "上次的回复", "猜你想问（热门问题）", "无法连接怎么办？", "如何续费会员？")) &&
                 kefu.texts().any { it.startsWith("您好，欢迎使用在线客服") } && kefu.group("售后服务") != null
         }
+        // a shorter list put in place shows only its rows
+        val list = kefu.findViewById<RecyclerView>(R.id.rv_message)
+        val adapter = list.adapter as ChatMessageRecyclerViewAdapter
+        adapter.setData(listOf(adapter.getItem(0)))
+        layOut(list)
+        assertEquals(1, list.childCount)
     }
 
     @Test

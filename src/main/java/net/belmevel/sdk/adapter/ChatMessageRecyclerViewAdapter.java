@@ -79,8 +79,8 @@ public class ChatMessageRecyclerViewAdapter extends RecyclerView.Adapter<Message
         dataList.clear();
         if (data != null && data.size() > 0) {
             dataList.addAll(data);
-            notifyItemRangeChanged(0, data.size());
         }
+        notifyDataSetChanged();
     }
     /**
      * Only the first message with this sequence gets the id, and a null id is ignored.
