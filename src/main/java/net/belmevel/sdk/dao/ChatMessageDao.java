@@ -171,6 +171,6 @@ public interface ChatMessageDao {
      * @param uid
      * @return
      */
-    @Query("DELETE FROM `chatmessage` WHERE room=:access_token AND sender != :uid")
+    @Query("DELETE FROM `chatmessage` WHERE room=:access_token AND sender = :uid")
     int deleteByRoomUser(String access_token, long uid);
 }
