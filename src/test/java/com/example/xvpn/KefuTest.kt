@@ -43,6 +43,7 @@ import net.belmevel.sdk.model.MerchantModel
 import net.belmevel.sdk.model.OfflineMessageModel
 import net.belmevel.sdk.retrofit.ApiCallback
 import net.belmevel.sdk.service.SocketService
+import net.belmevel.sdk.socket.SocketClient
 import net.belmevel.sdk.ui.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
@@ -335,5 +336,10 @@ class KefuTest {
         } finally {
             server.stop(0)
         }
+    }
+
+    @Test
+    fun aClientClosedBeforeItConnectedDoesNotThrow() {
+        SocketClient("1", "127.0.0.1", 0, null).run { close(); shutdown() }
     }
 }

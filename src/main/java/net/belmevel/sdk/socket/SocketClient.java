@@ -202,7 +202,9 @@ public class SocketClient implements INettyClient {
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        channelHandlerContext.channel().close();
+        if (channelHandlerContext != null) {
+            channelHandlerContext.channel().close();
+        }
     }
 
     public void connect() {
@@ -246,6 +248,7 @@ public class SocketClient implements INettyClient {
         if (!group.isShutdown()) {
             group.shutdownGracefully();
         }
+        executor.shutdown();
 
         host = null;
     }

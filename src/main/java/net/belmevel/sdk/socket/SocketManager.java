@@ -36,6 +36,9 @@ public class SocketManager {
         } else {
             XfLog.error(TAG + CLIENT_TAG_1, "shutdown() 0");
         }
+        if (executor != null) {
+            executor.shutdown();
+        }
     }
 
     public static void connect(final String ip, final int port, final INettyResponse listener) {
@@ -49,6 +52,9 @@ public class SocketManager {
         TCP_HOST = ip;
         TCP_PORT = port;
 
+        if (nettyClient != null) {
+            nettyClient.shutdown();
+        }
         nettyClient = new SocketClient(CLIENT_TAG_1, TCP_HOST, TCP_PORT, new INettyResponse(){
             @Override
             public void connected() {
@@ -75,7 +81,9 @@ public class SocketManager {
         });
         nettyClient.start();
 
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null || executor.isShutdown()) {
+            executor = Executors.newSingleThreadExecutor();
+        }
     }
 
     public static void disconnect() {
