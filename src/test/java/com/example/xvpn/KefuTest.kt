@@ -32,6 +32,7 @@ import net.belmevel.sdk.MessageListener
 import net.belmevel.sdk.a.XfStoreMerchant
 import net.belmevel.sdk.a.XfStoreUser
 import net.belmevel.sdk.adapter.ChatMessageRecyclerViewAdapter
+import net.belmevel.sdk.crash.XfCrashHandler
 import net.belmevel.sdk.dialog.ImageViewDialog
 import net.belmevel.sdk.model.ChatMessageModel
 import net.belmevel.sdk.model.ChatRoomModel
@@ -48,6 +49,7 @@ import net.belmevel.sdk.ui.WebViewActivity
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -341,5 +343,20 @@ class KefuTest {
     @Test
     fun aClientClosedBeforeItConnectedDoesNotThrow() {
         SocketClient("1", "127.0.0.1", 0, null).run { close(); shutdown() }
+    }
+
+    @Test
+    fun aCrashIsWrittenThenHandedOn() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val handedOn = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn.add(e) }
+        try {
+            val crash = RuntimeException("聊天模块崩溃")
+            XfCrashHandler(app).uncaughtException(Thread.currentThread(), crash)
+            assertEquals(listOf(crash), handedOn)
+            assertTrue(app.getExternalFilesDir("crash")!!.listFiles()!!.any { it.readText().contains("聊天模块崩溃") })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 }

@@ -26,9 +26,11 @@ public class XfCrashHandler implements Thread.UncaughtExceptionHandler {
     @SuppressLint("StaticFieldLeak")
     private static Context context = null;
     private static String API = null;
+    private final Thread.UncaughtExceptionHandler defaultHandler;
 
     public XfCrashHandler(Context ctx) {
         context = ctx;
+        defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
     }
 
     //将stack trace转化为字符串
@@ -58,8 +60,8 @@ public class XfCrashHandler implements Thread.UncaughtExceptionHandler {
      * @param dir         根目录
      */
     private void writeStringToFile(final String fileContent, final File dir) {
-        // The write runs on its own thread, so the caller returns before the file exists. Write
-        // failures only reach printStackTrace, never the caller.
+        // The write runs on the calling thread (run, not start), so the file exists before the
+        // crash is handed on and the process ends. Write failures only reach printStackTrace.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -89,7 +91,7 @@ public class XfCrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                 }
             }
-        }).start();
+        }).run();
     }
 
 
@@ -132,5 +134,9 @@ public class XfCrashHandler implements Thread.UncaughtExceptionHandler {
                 getStackTraceInfo(ex);
         XfLog.debug(TAG, "stackTraceInfo \n" + stackTraceInfo);
         saveThrowableMessage(stackTraceInfo);
+        // 交给系统默认的处理
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(t, ex);
+        }
     }
 }
