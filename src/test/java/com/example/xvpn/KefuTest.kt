@@ -232,10 +232,12 @@ class KefuTest {
     @Test
     fun cameraPictureIsUploadedSentAndOpensFullScreen() {
         val room = login()
-        val kefu = open()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        var kefu = open()
+        // each picker asks only for what it needs
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         kefu.findViewById<View>(R.id.btn_add).performClick()
+        kefu.findViewById<View>(R.id.item_photo).performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(kefu).nextStartedActivityForResult.intent.action)
         kefu.findViewById<View>(R.id.item_camera).performClick()
         val camera = shadowOf(kefu).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)

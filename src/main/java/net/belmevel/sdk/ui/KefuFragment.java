@@ -520,10 +520,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     }
 
     private void photoImagePick() {
+        // Only reading the picked image's file needs a permission
         String[] permissions = new String[]{
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE,
         };
         boolean hasPermissions = PermissionHelper.hasPermissions(activity, permissions);
         if (hasPermissions) {
@@ -542,11 +541,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     }
 
     private void cameraImagePick() {
+        // The camera writes into the app's own folder through the file provider, so only the
+        // camera itself is asked for
         String[] permissions = new String[]{
                 Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
         };
         boolean hasPermissions = PermissionHelper.hasPermissions(activity, permissions);
         if (hasPermissions) {
