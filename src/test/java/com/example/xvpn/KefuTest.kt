@@ -241,10 +241,11 @@ class KefuTest {
         kefu.findViewById<View>(R.id.item_camera).performClick()
         val camera = shadowOf(kefu).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        // the camera writes the picture where it was asked to
+        // the camera writes the picture where it was asked to, while the screen is made again
         val uri = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         val picture = File(kefu.getExternalFilesDir("cache"), uri.lastPathSegment!!)
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        kefu = screens.last().recreate().get() as KefuActivity
         shadowOf(kefu).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
 
         waitFor("image sent") { chat.messages(room).any { it.contentType == 3 } }

@@ -109,6 +109,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = requireActivity();
+        // The camera's file outlives a rebuild, as when the process ends while the camera is open
+        if (savedInstanceState != null) {
+            outputFile = (File) savedInstanceState.getSerializable("outputFile");
+        }
         // The launchers are registered in onCreate because the Activity Result API only accepts
         // registration before the fragment is started; registering later, such as in a click
         // handler, throws.
@@ -242,6 +246,12 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     private ActivityResultLauncher<Intent> photoActivityLauncher;
 
     private File outputFile;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("outputFile", outputFile);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
