@@ -16,6 +16,7 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.xvpn.activity.KefuActivity
 import com.example.xvpn.activity.MainActivity
@@ -227,6 +228,20 @@ class KefuTest {
         kefu.findViewById<View>(R.id.btn_send).performClick()
         waitFor("sending") { kefu.status("还在吗") == kefu.getString(R.string.kefu_send_message_ing) }
         waitFor("resend button") { kefu.row("还在吗")!!.findViewById<View>(R.id.btn_send_failed).visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun aMessageParkedBeforeTheRoomIsSentOnce() {
+        val room = login()
+        val kefu = open()
+        XfStoreUser.removeKey(XfStoreUser.ROOM_CODE)
+        kefu.findViewById<EditText>(R.id.et_message).setText("稍后发送")
+        kefu.findViewById<View>(R.id.btn_send).performClick()
+        XfStoreUser.setString(XfStoreUser.ROOM_CODE, room)
+        // the room is built, then built again on a later connection
+        repeat(2) { LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.example.yuliao.build.signal.action")) }
+        waitFor("sent") { chat.messages(room).any { it.content == "稍后发送" } }
+        assertEquals(1, ChatMessageModel().dbGetByRoom(room).count { it.content == "稍后发送" })
     }
 
     @Test

@@ -762,11 +762,14 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     rvKefu.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Only the last parked message is resent. If there is still no room
-                            // code, sendMessage parks it again.
+                            // Only the last parked message is resent, and once sent it is no
+                            // longer parked. If there is still no room code, sendMessage parks it
+                            // again.
                             if (waitSendContent != null) {
                                 //发送等待中的消息
-                                sendMessage(waitSendDelaySend, waitSendContentType, waitSendContent);
+                                if (sendMessage(waitSendDelaySend, waitSendContentType, waitSendContent)) {
+                                    waitSendContent = null;
+                                }
                             }
                         }
                     });
