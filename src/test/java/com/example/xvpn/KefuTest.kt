@@ -47,6 +47,7 @@ import net.belmevel.sdk.retrofit.ApiCallback
 import net.belmevel.sdk.service.SocketService
 import net.belmevel.sdk.socket.SocketClient
 import net.belmevel.sdk.ui.WebViewActivity
+import net.belmevel.sdk.viewholder.TextOutViewHolder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -228,6 +229,17 @@ class KefuTest {
         kefu.findViewById<View>(R.id.btn_send).performClick()
         waitFor("sending") { kefu.status("还在吗") == kefu.getString(R.string.kefu_send_message_ing) }
         waitFor("resend button") { kefu.row("还在吗")!!.findViewById<View>(R.id.btn_send_failed).visibility == View.VISIBLE }
+
+        // a resend whose row shows another message meanwhile leaves that row as it is
+        val list = kefu.findViewById<RecyclerView>(R.id.rv_message)
+        val adapter = list.adapter as ChatMessageRecyclerViewAdapter
+        val failed = adapter.getItem(list.getChildAdapterPosition(kefu.row("还在吗")!!))
+        val holder = list.getChildViewHolder(kefu.row("还在吗")!!) as TextOutViewHolder
+        holder.btnSend.performClick()
+        adapter.bindViewHolder(holder, list.getChildAdapterPosition(kefu.row("你好😀")!!))
+        waitFor("resend given up") { failed.sendTimes == 3 }
+        assertEquals(View.GONE, holder.btnSend.visibility)
+        assertEquals(kefu.getString(R.string.kefu_read), holder.tvStatus.text.toString())
     }
 
     @Test

@@ -33,12 +33,17 @@ public class ImageInViewHolder extends MessageItemViewHolder {
 
     @Override
     public void onBindViewHolder(FragmentActivity activity, ChatMessage chatMessage) {
+        itemView.setTag(chatMessage);
         String imageUrl = chatMessage.content;
         // CacheHelper is tried first; on success Glide loads its result, otherwise it loads the
         // original URL. Both paths show kefu_image_broken on error.
         CacheHelper.cacheImage(activity, imageUrl, new CacheHelper.Listener() {
             @Override
             public void onFinish(boolean success, String result) {
+                // The holder may show another message by now
+                if (itemView.getTag() != chatMessage) {
+                    return;
+                }
                 if (success) {
                     RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                             .load(result)

@@ -48,8 +48,8 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
     /**
      * Makes one attempt per call on a background thread while sendTimes is below 2, and each
      * attempt schedules the next call. Once sendTimes reaches 2, it waits RESEND_INTERVAL and then
-     * shows the resend button if the stored message is still at status 0. From a fresh message
-     * that means two immediate attempts and then the delayed check.
+     * shows the resend button if the stored message is still at status 0 and this holder still
+     * shows it. From a fresh message that means two immediate attempts and then the delayed check.
      */
     private void autoResend(Context context, ChatMessage chatMessage) {
         XfLog.debug(ImageOutViewHolder.class.getSimpleName(), "autoResend times:" + chatMessage.sendTimes);
@@ -105,7 +105,7 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
             btnSend.postDelayed(() -> {
                 ChatMessageModel chatMessageModel = new ChatMessageModel();
                 ChatMessage today = chatMessageModel.dbGetByUUID(chatMessage.uuid);
-                if (today.status == 0) {
+                if (today.status == 0 && itemView.getTag() == chatMessage) {
                     btnSend.setVisibility(View.VISIBLE);
                     tvStatus.setVisibility(View.GONE);
                 }
@@ -118,6 +118,7 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
 
     @Override
     public void onBindViewHolder(FragmentActivity activity, ChatMessage chatMessage) {
+        itemView.setTag(chatMessage);
         // thumbnailUrl is preferred. Before upload the local filePath is shown directly, and
         // content with neither key loads no image.
         try {
@@ -127,6 +128,10 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
                 CacheHelper.cacheImage(activity, imageUrl, new CacheHelper.Listener() {
                     @Override
                     public void onFinish(boolean success, String result) {
+                        // The holder may show another message by now
+                        if (itemView.getTag() != chatMessage) {
+                            return;
+                        }
                         if (success) {
                             RequestBuilder<Drawable> requestBuilder = Glide.with(activity)
                                     .load(result)

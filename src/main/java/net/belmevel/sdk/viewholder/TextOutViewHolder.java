@@ -19,6 +19,8 @@ public class TextOutViewHolder extends MessageItemViewHolder{
     public TextView tvContent;
     public TextView tvStatus;
     public XfImageButton btnSend;
+    // The timed first retry of the message bound last, dropped when the holder is bound again
+    private Runnable timeout;
 
     public TextOutViewHolder(View itemView) {
         super(itemView);
@@ -33,6 +35,8 @@ public class TextOutViewHolder extends MessageItemViewHolder{
      */
     @Override
     public void onBindViewHolder(final FragmentActivity activity, final ChatMessage message) {
+        btnSend.removeCallbacks(timeout);
+        itemView.setTag(message);
         tvContent.setText(message.content);
 
         switch (message.status) {
@@ -48,7 +52,7 @@ public class TextOutViewHolder extends MessageItemViewHolder{
                     tvStatus.setText(R.string.kefu_send_message_ing);
                     btnSend.setVisibility(View.GONE);
                     //发送超时 5s
-                    btnSend.postDelayed(new Runnable() {
+                    btnSend.postDelayed(timeout = new Runnable() {
                         @Override
                         public void run() {
                             autoResend(activity, message);
@@ -129,8 +133,9 @@ public class TextOutViewHolder extends MessageItemViewHolder{
                 public void run() {
                     ChatMessageModel chatMessageModel = new ChatMessageModel();
                     ChatMessage msg = chatMessageModel.dbGetByUUID(message.uuid);
-                    // Only a message still in sending state gets the resend button back.
-                    if (msg.status == 0) {
+                    // Only a message still in sending state gets the resend button back, and
+                    // only while this holder still shows it.
+                    if (msg.status == 0 && itemView.getTag() == message) {
                         btnSend.setVisibility(View.VISIBLE);
                         tvStatus.setVisibility(View.GONE);
                     }
