@@ -16,6 +16,7 @@ import android.widget.GridView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.xvpn.activity.KefuActivity
 import com.example.xvpn.activity.MainActivity
@@ -25,18 +26,32 @@ import com.xfast.hgr.R
 import java.io.File
 import java.net.URL
 import java.time.Duration
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 import net.belmevel.sdk.BelmeVel
 import net.belmevel.sdk.MessageListener
 import net.belmevel.sdk.a.XfStoreMerchant
 import net.belmevel.sdk.a.XfStoreUser
+import net.belmevel.sdk.adapter.ChatMessageRecyclerViewAdapter
+import net.belmevel.sdk.crash.XfCrashHandler
 import net.belmevel.sdk.dialog.ImageViewDialog
 import net.belmevel.sdk.model.ChatMessageModel
+import net.belmevel.sdk.model.ChatRoomModel
 import net.belmevel.sdk.model.CommonProblemModel
+import net.belmevel.sdk.model.DataCenterModel
+import net.belmevel.sdk.model.EntryModel
+import net.belmevel.sdk.model.KefuModel
+import net.belmevel.sdk.model.MerchantModel
+import net.belmevel.sdk.model.OfflineMessageModel
+import net.belmevel.sdk.retrofit.ApiCallback
 import net.belmevel.sdk.service.SocketService
+import net.belmevel.sdk.socket.SocketClient
 import net.belmevel.sdk.ui.WebViewActivity
+import net.belmevel.sdk.viewholder.TextOutViewHolder
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Before
 import org.junit.Test
@@ -183,6 +198,12 @@ class KefuTest {
             kefu.texts().containsAll(listOf("小美为您服务", "上次的回复", "猜你想问（热门问题）", "无法连接怎么办？", "如何续费会员？")) &&
                 kefu.texts().any { it.startsWith("您好，欢迎使用在线客服") } && kefu.group("售后服务") != null
         }
+        // a shorter list put in place shows only its rows
+        val list = kefu.findViewById<RecyclerView>(R.id.rv_message)
+        val adapter = list.adapter as ChatMessageRecyclerViewAdapter
+        adapter.setData(listOf(adapter.getItem(0)))
+        layOut(list)
+        assertEquals(1, list.childCount)
     }
 
     @Test
@@ -208,22 +229,50 @@ class KefuTest {
         kefu.findViewById<View>(R.id.btn_send).performClick()
         waitFor("sending") { kefu.status("还在吗") == kefu.getString(R.string.kefu_send_message_ing) }
         waitFor("resend button") { kefu.row("还在吗")!!.findViewById<View>(R.id.btn_send_failed).visibility == View.VISIBLE }
+
+        // a resend whose row shows another message meanwhile leaves that row as it is
+        val list = kefu.findViewById<RecyclerView>(R.id.rv_message)
+        val adapter = list.adapter as ChatMessageRecyclerViewAdapter
+        val failed = adapter.getItem(list.getChildAdapterPosition(kefu.row("还在吗")!!))
+        val holder = list.getChildViewHolder(kefu.row("还在吗")!!) as TextOutViewHolder
+        holder.btnSend.performClick()
+        adapter.bindViewHolder(holder, list.getChildAdapterPosition(kefu.row("你好😀")!!))
+        waitFor("resend given up") { failed.sendTimes == 3 }
+        assertEquals(View.GONE, holder.btnSend.visibility)
+        assertEquals(kefu.getString(R.string.kefu_read), holder.tvStatus.text.toString())
+    }
+
+    @Test
+    fun aMessageParkedBeforeTheRoomIsSentOnce() {
+        val room = login()
+        val kefu = open()
+        XfStoreUser.removeKey(XfStoreUser.ROOM_CODE)
+        kefu.findViewById<EditText>(R.id.et_message).setText("稍后发送")
+        kefu.findViewById<View>(R.id.btn_send).performClick()
+        XfStoreUser.setString(XfStoreUser.ROOM_CODE, room)
+        // the room is built, then built again on a later connection
+        repeat(2) { LocalBroadcastManager.getInstance(app).sendBroadcast(Intent("com.example.yuliao.build.signal.action")) }
+        waitFor("sent") { chat.messages(room).any { it.content == "稍后发送" } }
+        assertEquals(1, ChatMessageModel().dbGetByRoom(room).count { it.content == "稍后发送" })
     }
 
     @Test
     fun cameraPictureIsUploadedSentAndOpensFullScreen() {
         val room = login()
-        val kefu = open()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
+        var kefu = open()
+        // each picker asks only for what it needs
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_MEDIA_IMAGES)
         kefu.findViewById<View>(R.id.btn_add).performClick()
+        kefu.findViewById<View>(R.id.item_photo).performClick()
+        assertEquals(Intent.ACTION_PICK, shadowOf(kefu).nextStartedActivityForResult.intent.action)
         kefu.findViewById<View>(R.id.item_camera).performClick()
         val camera = shadowOf(kefu).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
-        // the camera writes the picture where it was asked to
+        // the camera writes the picture where it was asked to, while the screen is made again
         val uri = camera.intent.getParcelableExtra<Uri>(MediaStore.EXTRA_OUTPUT)!!
         val picture = File(kefu.getExternalFilesDir("cache"), uri.lastPathSegment!!)
         picture.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        kefu = screens.last().recreate().get() as KefuActivity
         shadowOf(kefu).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
 
         waitFor("image sent") { chat.messages(room).any { it.contentType == 3 } }
@@ -292,5 +341,52 @@ class KefuTest {
         val page = shadowOf(kefu).nextStartedActivity
         assertEquals(WebViewActivity::class.java.name, page.component!!.className)
         assertEquals(chat.url() + "/faq/11", page.getStringExtra("url"))
+    }
+
+    @Test
+    fun eachRequestReportsANon2xxStatusAsAFailure() {
+        val server = serveStatus(500)
+        System.setProperty("kefu.server.url", server.url)
+        try {
+            val codes = LinkedBlockingQueue<String>()
+            fun <T> callback() = object : ApiCallback<T> {
+                override fun onSuccess(result: T) { codes.add("success") }
+                override fun onFailed(code: String, msg: String?) { codes.add(code) }
+            }
+            ChatRoomModel().queryChatRoom("room", callback())
+            EntryModel().getConnectEntry("user", callback())
+            OfflineMessageModel().offlineMessagePageQuery("device", "merchant", 1, 20, callback())
+            DataCenterModel().query(callback())
+            KefuModel().kefuTypeList("merchant", callback())
+            MerchantModel().run {
+                getCommonProblem(callback())
+                getIntroduce("merchant", callback())
+                getMode("key", callback())
+                setInfo("device", "customer", "name", "", callback())
+            }
+            repeat(9) { assertEquals("500", codes.poll(10, TimeUnit.SECONDS)) }
+        } finally {
+            server.stop(0)
+        }
+    }
+
+    @Test
+    fun aClientClosedBeforeItConnectedDoesNotThrow() {
+        SocketClient("1", "127.0.0.1", 0, null).run { close(); shutdown() }
+    }
+
+    @Test
+    fun aCrashIsWrittenThenHandedOn() {
+        val previous = Thread.getDefaultUncaughtExceptionHandler()
+        val handedOn = mutableListOf<Throwable>()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> handedOn.add(e) }
+        try {
+            val crash = RuntimeException("聊天模块崩溃")
+            XfCrashHandler(app).uncaughtException(Thread.currentThread(), crash)
+            assertEquals(listOf(crash), handedOn)
+            assertTrue(app.getExternalFilesDir("crash")!!.listFiles()!!.any { it.readText().contains("聊天模块崩溃") })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous)
+        }
     }
 }

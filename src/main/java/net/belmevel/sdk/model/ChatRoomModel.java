@@ -67,7 +67,7 @@ public class ChatRoomModel extends _Model {
                             chatRoom.customerName = getString(data, "customerName");
                             chatRoom.extend = getString(data, "extend");
                             chatRoom.guestInfo = getString(data, "guestInfo");
-                            chatRoom.customerName = getString(data, "guestName");
+                            chatRoom.guestName = getString(data, "guestName");
                             chatRoom.customerName = getString(data, "customerName");
                             chatRoom.latelyTime = getLong(data, "latelyTime");
                             chatRoom.userTypeLong = getInt(data, "userTypeLong");
@@ -88,6 +88,8 @@ public class ChatRoomModel extends _Model {
                             callback.onFailed("exception", e.getMessage());
                         }
                     }
+                } else if (callback != null) {
+                    callback.onFailed(String.valueOf(response.code()), response.message());
                 }
             }
         });

@@ -109,6 +109,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = requireActivity();
+        // The camera's file outlives a rebuild, as when the process ends while the camera is open
+        if (savedInstanceState != null) {
+            outputFile = (File) savedInstanceState.getSerializable("outputFile");
+        }
         // The launchers are registered in onCreate because the Activity Result API only accepts
         // registration before the fragment is started; registering later, such as in a click
         // handler, throws.
@@ -242,6 +246,12 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     private ActivityResultLauncher<Intent> photoActivityLauncher;
 
     private File outputFile;
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("outputFile", outputFile);
+    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -520,10 +530,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     }
 
     private void photoImagePick() {
+        // Only reading the picked image's file needs a permission
         String[] permissions = new String[]{
-                Manifest.permission.CAMERA,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
+                Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE,
         };
         boolean hasPermissions = PermissionHelper.hasPermissions(activity, permissions);
         if (hasPermissions) {
@@ -542,11 +551,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
     }
 
     private void cameraImagePick() {
+        // The camera writes into the app's own folder through the file provider, so only the
+        // camera itself is asked for
         String[] permissions = new String[]{
                 Manifest.permission.CAMERA,
-                Manifest.permission.RECORD_AUDIO,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE,
         };
         boolean hasPermissions = PermissionHelper.hasPermissions(activity, permissions);
         if (hasPermissions) {
@@ -754,11 +762,14 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     rvKefu.post(new Runnable() {
                         @Override
                         public void run() {
-                            // Only the last parked message is resent. If there is still no room
-                            // code, sendMessage parks it again.
+                            // Only the last parked message is resent, and once sent it is no
+                            // longer parked. If there is still no room code, sendMessage parks it
+                            // again.
                             if (waitSendContent != null) {
                                 //发送等待中的消息
-                                sendMessage(waitSendDelaySend, waitSendContentType, waitSendContent);
+                                if (sendMessage(waitSendDelaySend, waitSendContentType, waitSendContent)) {
+                                    waitSendContent = null;
+                                }
                             }
                         }
                     });
