@@ -60,9 +60,9 @@ public class XfCrashHandler implements Thread.UncaughtExceptionHandler {
      * @param dir         根目录
      */
     private void writeStringToFile(final String fileContent, final File dir) {
-        // The write runs on the calling thread (run, not start), so the file exists before the
-        // crash is handed on and the process ends. Write failures only reach printStackTrace.
-        new Thread(new Runnable() {
+        // The write runs on the calling thread, so the file exists before the crash is handed on
+        // and the process ends. Write failures only reach printStackTrace.
+        new Runnable() {
             @Override
             public void run() {
                 FileOutputStream fos = null;
@@ -91,7 +91,7 @@ public class XfCrashHandler implements Thread.UncaughtExceptionHandler {
                     }
                 }
             }
-        }).run();
+        }.run();
     }
 
 
