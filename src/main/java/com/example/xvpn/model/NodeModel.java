@@ -113,28 +113,28 @@ public class NodeModel extends BaseModel{
      * 连接前检查（conn_check）
      */
     public void check(String token, String jdid, ApiCallback callback) {
-        Retrofit2.getInstance().create(ApiService.class).nodeConnectCheck(token, jdid).enqueue(new NodeModel$3(this, callback));
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectCheck(token, jdid).enqueue(new NodeConnectCheckCallback(this, callback));
     }
 
     /**
      * 连接成功后上报（ss_fastok），返回在线ID
      */
     public void start(String token, String jdip, String jdid, String jdport, ApiCallback callback) {
-        Retrofit2.getInstance().create(ApiService.class).nodeConnectStart(token, jdip, jdid, jdport).enqueue(new NodeModel$4(this, callback));
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectStart(token, jdip, jdid, jdport).enqueue(new NodeConnectStartCallback(this, callback));
     }
 
     /**
      * 在线心跳（ss_fastonline）
      */
     public void connectLoop(String token, int onlineId, ApiCallback callback) {
-        Retrofit2.getInstance().create(ApiService.class).nodeConnectLoop(token, onlineId).enqueue(new NodeModel$5(this, callback));
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectLoop(token, onlineId).enqueue(new NodeConnectLoopCallback(this, callback));
     }
 
     /**
      * 下线（ss_overfast）
      */
     public void end(String token, int onlineId, ApiCallback callback) {
-        Retrofit2.getInstance().create(ApiService.class).nodeConnectEnd(token, onlineId).enqueue(new NodeModel$6(this, callback));
+        Retrofit2.getInstance().create(ApiService.class).nodeConnectEnd(token, onlineId).enqueue(new NodeConnectEndCallback(this, callback));
     }
 
 }

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. Failures keep the
  * server's code.
  */
-public class NodeModel$5 implements Callback<PublicResponseEntity> {
+public class NodeConnectLoopCallback implements Callback<PublicResponseEntity> {
    public final ApiCallback callback;
 
-   public NodeModel$5(NodeModel model, ApiCallback callback) {
+   public NodeConnectLoopCallback(NodeModel model, ApiCallback callback) {
       this.callback = callback;
    }
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Forwards a NodeConnectResponseEntity reply to the ApiCallback on the main thread. On success the
  * whole body is handed over, not just its data.
  */
-public class NodeModel$4 implements Callback<NodeConnectResponseEntity> {
+public class NodeConnectStartCallback implements Callback<NodeConnectResponseEntity> {
    public final ApiCallback callback;
 
-   public NodeModel$4(NodeModel model, ApiCallback callback) {
+   public NodeConnectStartCallback(NodeModel model, ApiCallback callback) {
       this.callback = callback;
    }
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. Failures keep the
  * server's code.
  */
-public class NodeModel$6 implements Callback<PublicResponseEntity> {
+public class NodeConnectEndCallback implements Callback<PublicResponseEntity> {
    public final ApiCallback callback;
 
-   public NodeModel$6(NodeModel model, ApiCallback callback) {
+   public NodeConnectEndCallback(NodeModel model, ApiCallback callback) {
       this.callback = callback;
    }
 

@@ -15,10 +15,10 @@ import retrofit2.Response;
  * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. On success the
  * whole body is handed over.
  */
-public class NodeModel$3 implements Callback<PublicResponseEntity> {
+public class NodeConnectCheckCallback implements Callback<PublicResponseEntity> {
    public final ApiCallback callback;
 
-   public NodeModel$3(NodeModel model, ApiCallback callback) {
+   public NodeConnectCheckCallback(NodeModel model, ApiCallback callback) {
       this.callback = callback;
    }
 
