@@ -37,18 +37,18 @@ public class NodeConnectEndCallback implements Callback<PublicResponseEntity> {
       // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
       if (response.body() == null) {
          onFailure(call, new HttpException(response));
-      } else if (((PublicResponseEntity)response.body()).code == 1) {
+      } else if (response.body().code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
                // Only the body's data field goes to onSuccess, not the entity, so the caller must
                // expect data's type.
-               callback.onSuccess(((PublicResponseEntity)response.body()).data);
+               callback.onSuccess(response.body().data);
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((PublicResponseEntity)response.body()).code, ((PublicResponseEntity)response.body()).msg);
+               callback.onFailed(response.body().code, response.body().msg);
             }
          });
       }

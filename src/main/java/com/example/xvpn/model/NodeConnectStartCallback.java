@@ -38,16 +38,16 @@ public class NodeConnectStartCallback implements Callback<NodeConnectResponseEnt
       // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
       if (response.body() == null) {
          onFailure(call, new HttpException(response));
-      } else if (((NodeConnectResponseEntity)response.body()).code == 1) {
+      } else if (response.body().code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onSuccess((NodeConnectResponseEntity)response.body());
+               callback.onSuccess(response.body());
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((NodeConnectResponseEntity)response.body()).code, ((NodeConnectResponseEntity)response.body()).msg);
+               callback.onFailed(response.body().code, response.body().msg);
             }
          });
       }
