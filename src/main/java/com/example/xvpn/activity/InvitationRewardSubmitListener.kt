@@ -3,7 +3,7 @@ package com.example.xvpn.activity
 import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModelCallback
+import com.example.xvpn.model.UserModelInvitationRewardCallback
 import com.example.xvpn.viewmodel.InvitationRewardSubmitCallback
 
 class InvitationRewardSubmitListener(private val activity: InvitationRewardActivity) : View.OnClickListener {
@@ -17,7 +17,7 @@ class InvitationRewardSubmitListener(private val activity: InvitationRewardActiv
             val listener = InvitationRewardSubmitCallback(viewModel)
             Retrofit2.instance.create(ApiService::class.java)
                 .userInvitationRewardSubmit(accessToken, invitationCode)
-                .enqueue(UserModelCallback(userModel, listener))
+                .enqueue(UserModelInvitationRewardCallback(userModel, listener))
         }
     }
 }

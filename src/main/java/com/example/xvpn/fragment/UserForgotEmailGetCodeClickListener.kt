@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModelCallback8
+import com.example.xvpn.model.UserModelResetPwdEmailSendCallback
 import com.example.xvpn.viewmodel.UserForgotByEmailGetCodeCallback
 import com.xfast.hgr.R
 
@@ -21,6 +21,6 @@ class UserForgotEmailGetCodeClickListener(private val fragment: UserForgotEmailF
         val callback = UserForgotByEmailGetCodeCallback(viewModel)
         // enqueue returns at once. The outcome reaches the view model later through the callback.
         Retrofit2.instance.create(ApiService::class.java).userResetPwdByEmailSend(email)
-            .enqueue(UserModelCallback8(userModel, callback))
+            .enqueue(UserModelResetPwdEmailSendCallback(userModel, callback))
     }
 }

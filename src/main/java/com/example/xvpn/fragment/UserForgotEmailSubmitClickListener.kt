@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModelCallback9
+import com.example.xvpn.model.UserModelResetPwdEmailSubmitCallback
 import com.example.xvpn.viewmodel.UserForgotByEmailSubmitCallback
 import com.xfast.hgr.R
 
@@ -43,6 +43,6 @@ class UserForgotEmailSubmitClickListener(private val fragment: UserForgotEmailFr
         val userModel = viewModel.userModel
         val callback = UserForgotByEmailSubmitCallback(viewModel)
         Retrofit2.instance.create(ApiService::class.java).userResetPwdByEmailSubmit(email, code, authCode, password0)
-            .enqueue(UserModelCallback9(userModel, callback))
+            .enqueue(UserModelResetPwdEmailSubmitCallback(userModel, callback))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModelCallback6
+import com.example.xvpn.model.UserModelResetPwdMobileSendCallback
 import com.example.xvpn.viewmodel.UserForgotByMobileGetCodeCallback
 import com.xfast.hgr.R
 
@@ -21,6 +21,6 @@ class UserForgotMobileGetCodeClickListener(private val fragment: UserForgotMobil
         val callback = UserForgotByMobileGetCodeCallback(viewModel)
         // enqueue returns at once. The outcome reaches the view model later through the callback.
         Retrofit2.instance.create(ApiService::class.java).userResetPwdByMobileSend(mobile)
-            .enqueue(UserModelCallback6(userModel, callback))
+            .enqueue(UserModelResetPwdMobileSendCallback(userModel, callback))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModelCallback7
+import com.example.xvpn.model.UserModelResetPwdMobileSubmitCallback
 import com.example.xvpn.viewmodel.UserForgotByMobileSubmitCallback
 import com.xfast.hgr.R
 
@@ -43,6 +43,6 @@ class UserForgotMobileSubmitClickListener(private val fragment: UserForgotMobile
         val userModel = viewModel.userModel
         val callback = UserForgotByMobileSubmitCallback(viewModel)
         Retrofit2.instance.create(ApiService::class.java).userResetPwdByMobileSubmit(mobile, code, authCode, password0)
-            .enqueue(UserModelCallback7(userModel, callback))
+            .enqueue(UserModelResetPwdMobileSubmitCallback(userModel, callback))
     }
 }

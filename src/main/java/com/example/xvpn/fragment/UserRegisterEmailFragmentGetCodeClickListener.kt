@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModel4
+import com.example.xvpn.model.UserModelRegEmailSendCallback
 import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByEmailGetCode1
 import com.xfast.hgr.R
 
@@ -19,6 +19,6 @@ class UserRegisterEmailFragmentGetCodeClickListener(private val fragment: UserRe
         val userModel = viewModel.userModel
         val callback = UserRegisterViewModelRegisterByEmailGetCode1(viewModel)
         Retrofit2.instance.create(ApiService::class.java).userRegByEmailSend(email)
-            .enqueue(UserModel4(userModel, callback))
+            .enqueue(UserModelRegEmailSendCallback(userModel, callback))
     }
 }

@@ -6,7 +6,7 @@ import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModel5
+import com.example.xvpn.model.UserModelRegEmailSubmitCallback
 import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByEmailSubmit1
 import com.xfast.hgr.R
 
@@ -45,6 +45,6 @@ class UserRegisterEmailFragmentSubmitClickListener(private val fragment: UserReg
         val sign = Tools.md5("hgr" + deviceId + "rgh")
         Retrofit2.instance.create(ApiService::class.java)
             .userRegByEmailSubmit(email, code, authCode, pwd, null, deviceId, sign)
-            .enqueue(UserModel5(userModel, callback))
+            .enqueue(UserModelRegEmailSubmitCallback(userModel, callback))
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModel2
+import com.example.xvpn.model.UserModelRegMobileSendCallback
 import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByMobileGetCode1
 import com.xfast.hgr.R
 
@@ -19,6 +19,6 @@ class UserRegisterMobileFragmentGetCodeClickListener(private val fragment: UserR
         val userModel = viewModel.userModel
         val callback = UserRegisterViewModelRegisterByMobileGetCode1(viewModel)
         Retrofit2.instance.create(ApiService::class.java).userRegByMobileSend(mobile)
-            .enqueue(UserModel2(userModel, callback))
+            .enqueue(UserModelRegMobileSendCallback(userModel, callback))
     }
 }

@@ -6,7 +6,7 @@ import com.example.app.Tools
 import com.example.app.XfStore
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.UserModel3
+import com.example.xvpn.model.UserModelRegMobileSubmitCallback
 import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByMobileSubmit1
 import com.xfast.hgr.R
 
@@ -45,6 +45,6 @@ class UserRegisterMobileFragmentSubmitClickListener(private val fragment: UserRe
         val sign = Tools.md5("hgr" + deviceId + "rgh")
         Retrofit2.instance.create(ApiService::class.java)
             .userRegByMobileSubmit(mobile, code, authCode, pwd, null, deviceId, sign)
-            .enqueue(UserModel3(userModel, callback))
+            .enqueue(UserModelRegMobileSubmitCallback(userModel, callback))
     }
 }
