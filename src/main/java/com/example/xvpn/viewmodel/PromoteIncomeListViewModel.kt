@@ -9,7 +9,7 @@ import com.example.xvpn.http.ApiCallback
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.PromoteModel
-import com.example.xvpn.model.PromoteModel3
+import com.example.xvpn.model.PromoteModelBaobiaoCallback
 
 class PromoteIncomeListViewModel : BaseViewModel() {
 
@@ -48,6 +48,6 @@ class PromoteIncomeListViewModel : BaseViewModel() {
             }
         }
         Retrofit2.instance.create(ApiService::class.java).promoteTgflBaobiao(oId)
-            .enqueue(PromoteModel3(promoteModel, callback))
+            .enqueue(PromoteModelBaobiaoCallback(promoteModel, callback))
     }
 }

@@ -17,7 +17,7 @@ import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.ModelCallback
 import com.example.xvpn.model.PromoteModel
-import com.example.xvpn.model.PromoteModel9
+import com.example.xvpn.model.PromoteModelSkQueryCallback
 import com.example.xvpn.model.PublicModelCallback
 
 class Share2ViewModel : BaseViewModel() {
@@ -113,6 +113,6 @@ class Share2ViewModel : BaseViewModel() {
             }
         }
         Retrofit2.instance.create(ApiService::class.java).promoteTgflSkQuery(token)
-            .enqueue(PromoteModel9(promoteModel, callback))
+            .enqueue(PromoteModelSkQueryCallback(promoteModel, callback))
     }
 }

@@ -6,9 +6,9 @@ import com.example.xvpn.http.ApiCallback;
 /**
  * 收益报表
  */
-public class PromoteModel3 extends ModelCallback<PromoteIncomeMoneyResponseEntity> {
+public class PromoteModelBaobiaoCallback extends ModelCallback<PromoteIncomeMoneyResponseEntity> {
 
-    public PromoteModel3(PromoteModel model, ApiCallback callback) {
+    public PromoteModelBaobiaoCallback(PromoteModel model, ApiCallback callback) {
         super(callback);
     }
 

@@ -6,9 +6,9 @@ import com.example.xvpn.http.ApiCallback;
 /**
  * 获取提现账号
  */
-public class PromoteModel9 extends ModelCallback<Share2WithdrawAccountResponseEntity> {
+public class PromoteModelSkQueryCallback extends ModelCallback<Share2WithdrawAccountResponseEntity> {
 
-    public PromoteModel9(PromoteModel model, ApiCallback callback) {
+    public PromoteModelSkQueryCallback(PromoteModel model, ApiCallback callback) {
         super(callback);
     }
 
