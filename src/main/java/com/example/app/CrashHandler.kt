@@ -6,7 +6,7 @@ import com.example.xvpn.http.ApiCallback
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.AppModel
-import com.example.xvpn.model.AppModelCallbackTwo
+import com.example.xvpn.model.AppModelCrashUploadCallback
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.File
@@ -68,7 +68,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler {
             }
             val body = file.readText().toRequestBody("text/plain; charset=utf-8".toMediaTypeOrNull())
             Retrofit2.instance.create(ApiService::class.java).crashUpload(body)
-                .enqueue(AppModelCallbackTwo(AppModel(), object : ApiCallback {
+                .enqueue(AppModelCrashUploadCallback(AppModel(), object : ApiCallback {
                     override fun onSuccess(data: Any?) {
                         file.delete()
                     }

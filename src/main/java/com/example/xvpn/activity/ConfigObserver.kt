@@ -15,7 +15,7 @@ import com.example.xvpn.entity.ConfigResponseEntity
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.ProxyConfig
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.AppModelCallbackOne
+import com.example.xvpn.model.AppModelSetupStatsCallback
 import com.example.xvpn.viewmodel.LauncherLoginCallback
 import com.example.xvpn.viewmodel.LauncherSetStjCallback
 import com.xfast.hgr.R
@@ -130,7 +130,7 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
 
             Retrofit2.instance.create(ApiService::class.java)
                 .setupstj(deviceId, macAddress, phoneModel,androidVersion,md5Sign)
-                .enqueue(AppModelCallbackOne(model1, listener1))
+                .enqueue(AppModelSetupStatsCallback(model1, listener1))
             CrashHandler.sInstance.uploadExceptionToServer()
         }else {
             Toast.makeText(activity.activity, R.string.xvpn_network_error, Toast.LENGTH_LONG)

@@ -5,12 +5,12 @@ import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Response;
 
-public class AppModelCallbackTwoFailure implements Runnable {
+public class AppModelSetupStatsCallbackFailure implements Runnable {
 
-    public final AppModelCallbackTwo outer;
+    public final AppModelSetupStatsCallback outer;
     public final Response<PublicResponseEntity> response;
 
-    public AppModelCallbackTwoFailure(AppModelCallbackTwo outer, Response<PublicResponseEntity> response) {
+    public AppModelSetupStatsCallbackFailure(AppModelSetupStatsCallback outer, Response<PublicResponseEntity> response) {
         this.outer = outer;
         this.response = response;
     }
@@ -19,8 +19,8 @@ public class AppModelCallbackTwoFailure implements Runnable {
     public void run() {
         ApiCallback callback = outer.callback;
         PublicResponseEntity body = response.body();
-        // Reports the server's code and msg as received; this runnable is posted only when code is
-        // not 1.
+        // Forwards the server's own code and msg; code here is never 1, because onResponse posts
+        // this runnable only otherwise.
         callback.onFailed(body.code, body.msg);
     }
 }

@@ -1,10 +1,10 @@
 package com.example.xvpn.model;
 
-public class AppModelCallbackTwoError implements Runnable {
+public class AppModelCrashUploadCallbackError implements Runnable {
 
-    public final AppModelCallbackTwo outer;
+    public final AppModelCrashUploadCallback outer;
 
-    public AppModelCallbackTwoError(AppModelCallbackTwo outer) {
+    public AppModelCrashUploadCallbackError(AppModelCrashUploadCallback outer) {
         this.outer = outer;
     }
 

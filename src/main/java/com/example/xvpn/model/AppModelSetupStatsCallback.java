@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * 统一的回调
  */
-public class AppModelCallbackOne implements Callback<PublicResponseEntity> {
+public class AppModelSetupStatsCallback implements Callback<PublicResponseEntity> {
 
     public final ApiCallback callback;
 
-    public AppModelCallbackOne(AppModel model, ApiCallback callback) {
+    public AppModelSetupStatsCallback(AppModel model, ApiCallback callback) {
         this.callback = callback;
     }
 
@@ -27,7 +27,7 @@ public class AppModelCallbackOne implements Callback<PublicResponseEntity> {
     @Override
     public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
         // A transport failure has no body, so a fixed code 0 and message are reported.
-        new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneError(this));
+        new Handler(Looper.getMainLooper()).post(new AppModelSetupStatsCallbackError(this));
     }
 
     @Override
@@ -36,11 +36,11 @@ public class AppModelCallbackOne implements Callback<PublicResponseEntity> {
         // code 1 means success; any other value reaches onFailed with the server's code and msg.
         // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
         if (responseEntity == null) {
-            new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneError(this));
+            new Handler(Looper.getMainLooper()).post(new AppModelSetupStatsCallbackError(this));
         } else if (responseEntity.code == 1) {
-            new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneSuccess(this, response));
+            new Handler(Looper.getMainLooper()).post(new AppModelSetupStatsCallbackSuccess(this, response));
         } else {
-            new Handler(Looper.getMainLooper()).post(new AppModelCallbackOneFailure(this, response));
+            new Handler(Looper.getMainLooper()).post(new AppModelSetupStatsCallbackFailure(this, response));
         }
     }
 }

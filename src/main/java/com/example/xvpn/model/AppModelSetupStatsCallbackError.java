@@ -1,10 +1,10 @@
 package com.example.xvpn.model;
 
-public class AppModelCallbackOneError implements Runnable {
+public class AppModelSetupStatsCallbackError implements Runnable {
 
-    public final AppModelCallbackOne outer;
+    public final AppModelSetupStatsCallback outer;
 
-    public AppModelCallbackOneError(AppModelCallbackOne outer) {
+    public AppModelSetupStatsCallbackError(AppModelSetupStatsCallback outer) {
         this.outer = outer;
     }
 

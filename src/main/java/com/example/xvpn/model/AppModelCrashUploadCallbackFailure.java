@@ -5,12 +5,12 @@ import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Response;
 
-public class AppModelCallbackOneFailure implements Runnable {
+public class AppModelCrashUploadCallbackFailure implements Runnable {
 
-    public final AppModelCallbackOne outer;
+    public final AppModelCrashUploadCallback outer;
     public final Response<PublicResponseEntity> response;
 
-    public AppModelCallbackOneFailure(AppModelCallbackOne outer, Response<PublicResponseEntity> response) {
+    public AppModelCrashUploadCallbackFailure(AppModelCrashUploadCallback outer, Response<PublicResponseEntity> response) {
         this.outer = outer;
         this.response = response;
     }
@@ -19,8 +19,8 @@ public class AppModelCallbackOneFailure implements Runnable {
     public void run() {
         ApiCallback callback = outer.callback;
         PublicResponseEntity body = response.body();
-        // Forwards the server's own code and msg; code here is never 1, because onResponse posts
-        // this runnable only otherwise.
+        // Reports the server's code and msg as received; this runnable is posted only when code is
+        // not 1.
         callback.onFailed(body.code, body.msg);
     }
 }

@@ -13,18 +13,18 @@ import retrofit2.Response;
 /**
  * 统一的回调
  */
-public class AppModelCallbackTwo implements Callback<PublicResponseEntity> {
+public class AppModelCrashUploadCallback implements Callback<PublicResponseEntity> {
 
     public final ApiCallback callback;
 
-    public AppModelCallbackTwo(AppModel model, ApiCallback callback) {
+    public AppModelCrashUploadCallback(AppModel model, ApiCallback callback) {
         this.callback = callback;
     }
 
     @Override
     public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
         // With no response there is no body, so code 0 and a fixed message stand in.
-        new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoError(this));
+        new Handler(Looper.getMainLooper()).post(new AppModelCrashUploadCallbackError(this));
     }
 
     @Override
@@ -33,11 +33,11 @@ public class AppModelCallbackTwo implements Callback<PublicResponseEntity> {
         // Only code 1 counts as success; every other code goes to onFailed unchanged.
         // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
         if (responseEntity == null) {
-            new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoError(this));
+            new Handler(Looper.getMainLooper()).post(new AppModelCrashUploadCallbackError(this));
         } else if (responseEntity.code == 1) {
-            new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoSuccess(this, response));
+            new Handler(Looper.getMainLooper()).post(new AppModelCrashUploadCallbackSuccess(this, response));
         } else {
-            new Handler(Looper.getMainLooper()).post(new AppModelCallbackTwoFailure(this, response));
+            new Handler(Looper.getMainLooper()).post(new AppModelCrashUploadCallbackFailure(this, response));
         }
     }
 }

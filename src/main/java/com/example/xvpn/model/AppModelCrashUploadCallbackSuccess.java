@@ -4,12 +4,12 @@ import com.example.xvpn.entity.PublicResponseEntity;
 
 import retrofit2.Response;
 
-public class AppModelCallbackTwoSuccess implements Runnable {
+public class AppModelCrashUploadCallbackSuccess implements Runnable {
 
-    public final AppModelCallbackTwo outer;
+    public final AppModelCrashUploadCallback outer;
     public final Response<PublicResponseEntity> response;
 
-    public AppModelCallbackTwoSuccess(AppModelCallbackTwo outer, Response<PublicResponseEntity> response) {
+    public AppModelCrashUploadCallbackSuccess(AppModelCrashUploadCallback outer, Response<PublicResponseEntity> response) {
         this.outer = outer;
         this.response = response;
     }

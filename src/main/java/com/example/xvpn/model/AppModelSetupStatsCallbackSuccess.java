@@ -4,12 +4,12 @@ import com.example.xvpn.entity.PublicResponseEntity;
 
 import retrofit2.Response;
 
-public class AppModelCallbackOneSuccess implements Runnable {
+public class AppModelSetupStatsCallbackSuccess implements Runnable {
 
-    public final AppModelCallbackOne outer;
+    public final AppModelSetupStatsCallback outer;
     public final Response<PublicResponseEntity> response;
 
-    public AppModelCallbackOneSuccess(AppModelCallbackOne outer, Response<PublicResponseEntity> response) {
+    public AppModelSetupStatsCallbackSuccess(AppModelSetupStatsCallback outer, Response<PublicResponseEntity> response) {
         this.outer = outer;
         this.response = response;
     }
