@@ -3,7 +3,7 @@ package com.example.xvpn.activity
 import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.ExchangeVipCallbackOne
+import com.example.xvpn.model.ExchangeVipModelQueryCallback
 import com.example.xvpn.viewmodel.ExchangeVipQueryCallback
 
 /**
@@ -20,7 +20,7 @@ class ExchangeVipActivityExchangeClickListener(private val owner: ExchangeVipAct
             val action = ExchangeVipQueryCallback(mAction)
             // Type 0 only queries the code; the submit screen sends type 1
             Retrofit2.instance.create(ApiService::class.java).exchangeVip(token, code, 0)
-                .enqueue(ExchangeVipCallbackOne(model, action))
+                .enqueue(ExchangeVipModelQueryCallback(model, action))
         }
     }
 }

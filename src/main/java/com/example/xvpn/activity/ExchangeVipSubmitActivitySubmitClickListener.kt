@@ -3,7 +3,7 @@ package com.example.xvpn.activity
 import android.view.View
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
-import com.example.xvpn.model.ExchangeVipCallbackTwo
+import com.example.xvpn.model.ExchangeVipModelSubmitCallback
 import com.example.xvpn.viewmodel.ExchangeVipSubmitCallback
 
 /**
@@ -21,7 +21,7 @@ class ExchangeVipSubmitActivitySubmitClickListener(private val owner: ExchangeVi
             val action = ExchangeVipSubmitCallback(mAction)
             // Type 1 redeems the code
             Retrofit2.instance.create(ApiService::class.java).exchangeVip(token, code, 1)
-                .enqueue(ExchangeVipCallbackTwo(model, action))
+                .enqueue(ExchangeVipModelSubmitCallback(model, action))
         }
     }
 }

@@ -1,10 +1,10 @@
 package com.example.xvpn.model;
 
-public class ExchangeVipCallbackOneError implements Runnable {
+public class ExchangeVipModelQueryCallbackError implements Runnable {
 
-    public final ExchangeVipCallbackOne outer;
+    public final ExchangeVipModelQueryCallback outer;
 
-    public ExchangeVipCallbackOneError(ExchangeVipCallbackOne outer) {
+    public ExchangeVipModelQueryCallbackError(ExchangeVipModelQueryCallback outer) {
         this.outer = outer;
     }
 

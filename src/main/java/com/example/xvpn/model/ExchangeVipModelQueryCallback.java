@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * 统一的回调
  */
-public class ExchangeVipCallbackOne implements Callback<ExchangeVipResponseEntity> {
+public class ExchangeVipModelQueryCallback implements Callback<ExchangeVipResponseEntity> {
 
     public final ApiCallback callback;
 
-    public ExchangeVipCallbackOne(ExchangeVipModel model, ApiCallback callback) {
+    public ExchangeVipModelQueryCallback(ExchangeVipModel model, ApiCallback callback) {
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ public class ExchangeVipCallbackOne implements Callback<ExchangeVipResponseEntit
     @Override
     public void onFailure(Call<ExchangeVipResponseEntity> call, Throwable t) {
         // Transport failures carry no body, so code 0 with a fixed message is reported.
-        new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneError(this));
+        new Handler(Looper.getMainLooper()).post(new ExchangeVipModelQueryCallbackError(this));
     }
 
     @Override
@@ -37,11 +37,11 @@ public class ExchangeVipCallbackOne implements Callback<ExchangeVipResponseEntit
         // Only code 1 is success; any other code is passed to onFailed with its msg.
         // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
         if (responseEntity == null) {
-            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneError(this));
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipModelQueryCallbackError(this));
         } else if (responseEntity.code == 1) {
-            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneSuccess(this, response));
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipModelQueryCallbackSuccess(this, response));
         } else {
-            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackOneFailure(this, response));
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipModelQueryCallbackFailure(this, response));
         }
     }
 }

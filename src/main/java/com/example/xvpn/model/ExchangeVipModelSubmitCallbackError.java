@@ -1,10 +1,10 @@
 package com.example.xvpn.model;
 
-public class ExchangeVipCallbackTwoError implements Runnable {
+public class ExchangeVipModelSubmitCallbackError implements Runnable {
 
-    public final ExchangeVipCallbackTwo outer;
+    public final ExchangeVipModelSubmitCallback outer;
 
-    public ExchangeVipCallbackTwoError(ExchangeVipCallbackTwo outer) {
+    public ExchangeVipModelSubmitCallbackError(ExchangeVipModelSubmitCallback outer) {
         this.outer = outer;
     }
 

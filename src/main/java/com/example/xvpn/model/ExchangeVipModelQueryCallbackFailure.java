@@ -5,12 +5,12 @@ import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Response;
 
-public class ExchangeVipCallbackTwoFailure implements Runnable {
+public class ExchangeVipModelQueryCallbackFailure implements Runnable {
 
-    public final ExchangeVipCallbackTwo outer;
+    public final ExchangeVipModelQueryCallback outer;
     public final Response<ExchangeVipResponseEntity> response;
 
-    public ExchangeVipCallbackTwoFailure(ExchangeVipCallbackTwo outer, Response<ExchangeVipResponseEntity> response) {
+    public ExchangeVipModelQueryCallbackFailure(ExchangeVipModelQueryCallback outer, Response<ExchangeVipResponseEntity> response) {
         this.outer = outer;
         this.response = response;
     }
@@ -19,8 +19,8 @@ public class ExchangeVipCallbackTwoFailure implements Runnable {
     public void run() {
         ApiCallback callback = outer.callback;
         ExchangeVipResponseEntity body = response.body();
-        // Reports the server's code and msg as received; onResponse posts this runnable only when
-        // code is not 1.
+        // Forwards the server's code and msg unchanged; this runnable is posted only when code
+        // differs from 1.
         callback.onFailed(body.code, body.msg);
     }
 }

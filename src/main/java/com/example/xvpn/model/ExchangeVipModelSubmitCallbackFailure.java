@@ -5,12 +5,12 @@ import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Response;
 
-public class ExchangeVipCallbackOneFailure implements Runnable {
+public class ExchangeVipModelSubmitCallbackFailure implements Runnable {
 
-    public final ExchangeVipCallbackOne outer;
+    public final ExchangeVipModelSubmitCallback outer;
     public final Response<ExchangeVipResponseEntity> response;
 
-    public ExchangeVipCallbackOneFailure(ExchangeVipCallbackOne outer, Response<ExchangeVipResponseEntity> response) {
+    public ExchangeVipModelSubmitCallbackFailure(ExchangeVipModelSubmitCallback outer, Response<ExchangeVipResponseEntity> response) {
         this.outer = outer;
         this.response = response;
     }
@@ -19,8 +19,8 @@ public class ExchangeVipCallbackOneFailure implements Runnable {
     public void run() {
         ApiCallback callback = outer.callback;
         ExchangeVipResponseEntity body = response.body();
-        // Forwards the server's code and msg unchanged; this runnable is posted only when code
-        // differs from 1.
+        // Reports the server's code and msg as received; onResponse posts this runnable only when
+        // code is not 1.
         callback.onFailed(body.code, body.msg);
     }
 }

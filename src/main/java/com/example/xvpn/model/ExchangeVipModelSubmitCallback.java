@@ -13,11 +13,11 @@ import retrofit2.Response;
 /**
  * 统一的回调
  */
-public class ExchangeVipCallbackTwo implements Callback<ExchangeVipResponseEntity> {
+public class ExchangeVipModelSubmitCallback implements Callback<ExchangeVipResponseEntity> {
 
     public final ApiCallback callback;
 
-    public ExchangeVipCallbackTwo(ExchangeVipModel model, ApiCallback callback) {
+    public ExchangeVipModelSubmitCallback(ExchangeVipModel model, ApiCallback callback) {
         this.callback = callback;
     }
 
@@ -28,7 +28,7 @@ public class ExchangeVipCallbackTwo implements Callback<ExchangeVipResponseEntit
     @Override
     public void onFailure(Call<ExchangeVipResponseEntity> call, Throwable t) {
         // No response means no body, so code 0 and a fixed message are reported instead.
-        new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoError(this));
+        new Handler(Looper.getMainLooper()).post(new ExchangeVipModelSubmitCallbackError(this));
     }
 
     @Override
@@ -38,11 +38,11 @@ public class ExchangeVipCallbackTwo implements Callback<ExchangeVipResponseEntit
         // msg.
         // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
         if (responseEntity == null) {
-            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoError(this));
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipModelSubmitCallbackError(this));
         } else if (responseEntity.code == 1) {
-            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoSuccess(this, response));
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipModelSubmitCallbackSuccess(this, response));
         } else {
-            new Handler(Looper.getMainLooper()).post(new ExchangeVipCallbackTwoFailure(this, response));
+            new Handler(Looper.getMainLooper()).post(new ExchangeVipModelSubmitCallbackFailure(this, response));
         }
     }
 }
