@@ -31,12 +31,12 @@ class BuyListCallback(val model:BuyModel,val callback: ApiCallback):
         val buyEntityList: MutableList<BuyEntity> = ArrayList()
         if (response.isSuccessful) {
             try {
-                val jSONObject = JSONObject(response!!.body()!!.string())
-                if (jSONObject.has("Data")) {
-                    val jSONArray: JSONArray = jSONObject.getJSONArray("Data")
-                    val len = jSONArray.length()
+                val jsonObject = JSONObject(response!!.body()!!.string())
+                if (jsonObject.has("Data")) {
+                    val jsonArray: JSONArray = jsonObject.getJSONArray("Data")
+                    val len = jsonArray.length()
                     for (j: Int in 0..len -1){
-                        val obj = jSONArray.getJSONObject(j).getJSONObject("prices")
+                        val obj = jsonArray.getJSONObject(j).getJSONObject("prices")
                         val keyItr: Iterator<String?> = obj.keys()
                         while (keyItr.hasNext()) {
                             val key = keyItr.next()
