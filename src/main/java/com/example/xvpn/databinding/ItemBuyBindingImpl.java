@@ -155,10 +155,8 @@ public class ItemBuyBindingImpl extends ItemBuyBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
 
-            // read check
-            java.lang.Boolean checkCheckedBoolean2 = check;
             // read check == true
-            boolean checkCheckedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(checkCheckedBoolean2);
+            boolean checkCheckedBoolean = androidx.databinding.ViewDataBinding.safeUnbox(check);
             if ((dirtyFlags & 0xcL) != 0) {
                 if (checkCheckedBoolean) {
                     dirtyFlags |= 0x20L;

@@ -31,7 +31,7 @@ class BuyListCallback(val model:BuyModel,val callback: ApiCallback):
         val buyEntityList: MutableList<BuyEntity> = ArrayList()
         if (response.isSuccessful) {
             try {
-                val jsonObject = JSONObject(response!!.body()!!.string())
+                val jsonObject = JSONObject(response.body()!!.string())
                 if (jsonObject.has("Data")) {
                     val jsonArray: JSONArray = jsonObject.getJSONArray("Data")
                     val len = jsonArray.length()
@@ -47,8 +47,7 @@ class BuyListCallback(val model:BuyModel,val callback: ApiCallback):
                             // report.
                             if (entity != null){
                                 try {
-                                    val intKey = key!!.toInt()
-                                    entity.id = intKey
+                                    entity.id = key!!.toInt()
                                     // Id 0 shows the price unchanged. Ids 1 to 4 show the price
                                     // per 30 days. Other ids do not set month.
                                     if (0 == entity.id){
