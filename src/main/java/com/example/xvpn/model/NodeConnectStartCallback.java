@@ -3,7 +3,7 @@ package com.example.xvpn.model;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.example.xvpn.entity.PublicResponseEntity;
+import com.example.xvpn.entity.NodeConnectResponseEntity;
 import com.example.xvpn.http.ApiCallback;
 
 import retrofit2.Call;
@@ -12,20 +12,20 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. Failures keep the
- * server's code.
+ * Forwards a NodeConnectResponseEntity reply to the ApiCallback on the main thread. On success the
+ * whole body is handed over, not just its data.
  */
-public class NodeModel$5 implements Callback<PublicResponseEntity> {
+public class NodeConnectStartCallback implements Callback<NodeConnectResponseEntity> {
    public final ApiCallback callback;
 
-   public NodeModel$5(NodeModel model, ApiCallback callback) {
+   public NodeConnectStartCallback(NodeModel model, ApiCallback callback) {
       this.callback = callback;
    }
 
    /**
-    * Code 0 here means the request itself failed.
+    * Transport or parse failures report code 0 and a fixed message, posted to the main thread.
     */
-   public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
+   public void onFailure(Call<NodeConnectResponseEntity> call, Throwable t) {
       (new Handler(Looper.getMainLooper())).post(new Runnable() {
          public void run() {
             callback.onFailed(0, "网络异常");
@@ -33,22 +33,21 @@ public class NodeModel$5 implements Callback<PublicResponseEntity> {
       });
    }
 
-   public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
+   public void onResponse(Call<NodeConnectResponseEntity> call, Response<NodeConnectResponseEntity> response) {
+      // Code 1 is the only success value. Other codes reach onFailed unchanged.
       // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
       if (response.body() == null) {
          onFailure(call, new HttpException(response));
-      } else if (((PublicResponseEntity)response.body()).code == 1) {
+      } else if (response.body().code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               // Only the body's data field goes to onSuccess, not the entity, so the caller must
-               // expect data's type.
-               callback.onSuccess(((PublicResponseEntity)response.body()).data);
+               callback.onSuccess(response.body());
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((PublicResponseEntity)response.body()).code, ((PublicResponseEntity)response.body()).msg);
+               callback.onFailed(response.body().code, response.body().msg);
             }
          });
       }

@@ -12,19 +12,16 @@ import retrofit2.HttpException;
 import retrofit2.Response;
 
 /**
- * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. Failures keep the
- * server's code.
+ * Forwards a PublicResponseEntity reply to the ApiCallback on the main thread. On success the
+ * whole body is handed over.
  */
-public class NodeModel$6 implements Callback<PublicResponseEntity> {
+public class NodeConnectCheckCallback implements Callback<PublicResponseEntity> {
    public final ApiCallback callback;
 
-   public NodeModel$6(NodeModel model, ApiCallback callback) {
+   public NodeConnectCheckCallback(NodeModel model, ApiCallback callback) {
       this.callback = callback;
    }
 
-   /**
-    * Code 0 here means the request itself failed.
-    */
    public void onFailure(Call<PublicResponseEntity> call, Throwable t) {
       (new Handler(Looper.getMainLooper())).post(new Runnable() {
          public void run() {
@@ -34,21 +31,20 @@ public class NodeModel$6 implements Callback<PublicResponseEntity> {
    }
 
    public void onResponse(Call<PublicResponseEntity> call, Response<PublicResponseEntity> response) {
+      // Code 1 is the only success value. Other codes pass the server's code and msg through.
       // A null body, as Retrofit gives for a non-2xx status, is reported like a transport failure.
       if (response.body() == null) {
          onFailure(call, new HttpException(response));
-      } else if (((PublicResponseEntity)response.body()).code == 1) {
+      } else if (response.body().code == 1) {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               // Only the body's data field goes to onSuccess, not the entity, so the caller must
-               // expect data's type.
-               callback.onSuccess(((PublicResponseEntity)response.body()).data);
+               callback.onSuccess(response.body());
             }
          });
       } else {
          (new Handler(Looper.getMainLooper())).post(new Runnable() {
             public void run() {
-               callback.onFailed(((PublicResponseEntity)response.body()).code, ((PublicResponseEntity)response.body()).msg);
+               callback.onFailed(response.body().code, response.body().msg);
             }
          });
       }
