@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModel4
-import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByEmailGetCode1
+import com.example.xvpn.viewmodel.UserRegisterByEmailGetCodeCallback
 import com.xfast.hgr.R
 
 class UserRegisterEmailFragmentGetCodeClickListener(private val fragment: UserRegisterEmailFragment) : View.OnClickListener {
@@ -17,7 +17,7 @@ class UserRegisterEmailFragmentGetCodeClickListener(private val fragment: UserRe
         }
         val viewModel = fragment.viewModel
         val userModel = viewModel.userModel
-        val callback = UserRegisterViewModelRegisterByEmailGetCode1(viewModel)
+        val callback = UserRegisterByEmailGetCodeCallback(viewModel)
         Retrofit2.instance.create(ApiService::class.java).userRegByEmailSend(email)
             .enqueue(UserModel4(userModel, callback))
     }

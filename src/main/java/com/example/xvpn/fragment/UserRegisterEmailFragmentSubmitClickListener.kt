@@ -7,7 +7,7 @@ import com.example.app.XfStore
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModel5
-import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByEmailSubmit1
+import com.example.xvpn.viewmodel.UserRegisterByEmailSubmitCallback
 import com.xfast.hgr.R
 
 class UserRegisterEmailFragmentSubmitClickListener(private val fragment: UserRegisterEmailFragment) : View.OnClickListener {
@@ -40,7 +40,7 @@ class UserRegisterEmailFragmentSubmitClickListener(private val fragment: UserReg
         val viewModel = fragment.viewModel
         val authCode = fragment.authCode
         val userModel = viewModel.userModel
-        val callback = UserRegisterViewModelRegisterByEmailSubmit1(viewModel)
+        val callback = UserRegisterByEmailSubmitCallback(viewModel)
         // Request signature derived from the device id
         val sign = Tools.md5("hgr" + deviceId + "rgh")
         Retrofit2.instance.create(ApiService::class.java)

@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModel2
-import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByMobileGetCode1
+import com.example.xvpn.viewmodel.UserRegisterByMobileGetCodeCallback
 import com.xfast.hgr.R
 
 class UserRegisterMobileFragmentGetCodeClickListener(private val fragment: UserRegisterMobileFragment) : View.OnClickListener {
@@ -17,7 +17,7 @@ class UserRegisterMobileFragmentGetCodeClickListener(private val fragment: UserR
         }
         val viewModel = fragment.viewModel
         val userModel = viewModel.userModel
-        val callback = UserRegisterViewModelRegisterByMobileGetCode1(viewModel)
+        val callback = UserRegisterByMobileGetCodeCallback(viewModel)
         Retrofit2.instance.create(ApiService::class.java).userRegByMobileSend(mobile)
             .enqueue(UserModel2(userModel, callback))
     }

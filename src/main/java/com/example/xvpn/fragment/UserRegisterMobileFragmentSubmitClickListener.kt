@@ -7,7 +7,7 @@ import com.example.app.XfStore
 import com.example.xvpn.http.ApiService
 import com.example.xvpn.http.Retrofit2
 import com.example.xvpn.model.UserModel3
-import com.example.xvpn.viewmodel.UserRegisterViewModelRegisterByMobileSubmit1
+import com.example.xvpn.viewmodel.UserRegisterByMobileSubmitCallback
 import com.xfast.hgr.R
 
 class UserRegisterMobileFragmentSubmitClickListener(private val fragment: UserRegisterMobileFragment) : View.OnClickListener {
@@ -40,7 +40,7 @@ class UserRegisterMobileFragmentSubmitClickListener(private val fragment: UserRe
         val viewModel = fragment.viewModel
         val authCode = fragment.authCode
         val userModel = viewModel.userModel
-        val callback = UserRegisterViewModelRegisterByMobileSubmit1(viewModel)
+        val callback = UserRegisterByMobileSubmitCallback(viewModel)
         // Request signature derived from the device id
         val sign = Tools.md5("hgr" + deviceId + "rgh")
         Retrofit2.instance.create(ApiService::class.java)

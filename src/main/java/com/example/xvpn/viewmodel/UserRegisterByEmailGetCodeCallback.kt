@@ -4,12 +4,13 @@ import com.example.xvpn.entity.PublicResponseEntity
 import com.example.xvpn.http.ApiCallback
 
 /**
- * codeLiveData gets entity.data on code 1 and null on any failure.
+ * codeLiveData gets entity.data on code 1; a failure's message goes to errorLiveData, which the
+ * email form shows.
  */
-class UserRegisterViewModelRegisterByMobileGetCode1(private val viewModel: UserRegisterViewModel) : ApiCallback {
+class UserRegisterByEmailGetCodeCallback(private val viewModel: UserRegisterViewModel) : ApiCallback {
 
     override fun onFailed(code: Int, message: String?) {
-        viewModel.codeLiveData.value = null
+        viewModel.errorLiveData.value = message
     }
 
     override fun onSuccess(data: Any?) {

@@ -4,13 +4,12 @@ import com.example.xvpn.entity.PublicResponseEntity
 import com.example.xvpn.http.ApiCallback
 
 /**
- * codeLiveData gets entity.data on code 1; a failure's message goes to errorLiveData, which the
- * email form shows.
+ * codeLiveData gets entity.data on code 1 and null on any failure.
  */
-class UserRegisterViewModelRegisterByEmailGetCode1(private val viewModel: UserRegisterViewModel) : ApiCallback {
+class UserRegisterByMobileGetCodeCallback(private val viewModel: UserRegisterViewModel) : ApiCallback {
 
     override fun onFailed(code: Int, message: String?) {
-        viewModel.errorLiveData.value = message
+        viewModel.codeLiveData.value = null
     }
 
     override fun onSuccess(data: Any?) {

@@ -6,7 +6,7 @@ import com.example.xvpn.http.ApiCallback
  * On submitLiveData, null means the account was registered and a non-null value is the error
  * message.
  */
-class UserRegisterViewModelRegisterByMobileSubmit1(private val viewModel: UserRegisterViewModel) : ApiCallback {
+class UserRegisterByEmailSubmitCallback(private val viewModel: UserRegisterViewModel) : ApiCallback {
 
     override fun onFailed(code: Int, message: String?) {
         viewModel.submitLiveData.value = message
