@@ -204,7 +204,7 @@ interface ApiService {
     ): Call<ExchangeVipResponseEntity>
 
     /**
-     * Posts to tgfl_baobiao, the same operation promoteTgflBaobiao3 calls, but decodes the reply
+     * Posts to tgfl_baobiao, the same operation promoteTgflBaobiaoRegistered calls, but decodes the reply
      * as PromoteIncomeMoneyResponseEntity instead of Share2RegisteredResponseEntity. Any change to
      * the server's reply for this t has to keep both entity types decoding. Otherwise one of the
      * two screens breaks while the other keeps working.
@@ -242,7 +242,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=user_mytgs&lang=")
-    fun promoteUserMytgs2(
+    fun promoteUserMytgs(
         @Field("accessToken") accessToken: String?
     ): Call<MyShareResponseEntity>
 
@@ -251,7 +251,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("?p=apilife&c=1&t=tgfl_baobiao&lang=")
-    fun promoteTgflBaobiao3(
+    fun promoteTgflBaobiaoRegistered(
         @Field("accessToken") accessToken: String?
     ): Call<Share2RegisteredResponseEntity>
 

@@ -51,7 +51,7 @@ class Share2ViewModel : BaseViewModel() {
 
     // 我的推广
     fun userMytgs(token: String?) {
-        Retrofit2.instance.create(ApiService::class.java).promoteUserMytgs2(token)
+        Retrofit2.instance.create(ApiService::class.java).promoteUserMytgs(token)
             .enqueue(object : ModelCallback<MyShareResponseEntity>(Share2ViewModelUserMytgsCallback(this)) {
                 override fun code(body: MyShareResponseEntity) = body.code
                 override fun msg(body: MyShareResponseEntity): String? = body.msg
@@ -60,7 +60,7 @@ class Share2ViewModel : BaseViewModel() {
 
     // 注册报表
     fun tgflBaobiao(token: String?) {
-        Retrofit2.instance.create(ApiService::class.java).promoteTgflBaobiao3(token)
+        Retrofit2.instance.create(ApiService::class.java).promoteTgflBaobiaoRegistered(token)
             .enqueue(object : ModelCallback<Share2RegisteredResponseEntity>(Share2ViewModelTgflBaobiaoCallback(this)) {
                 override fun code(body: Share2RegisteredResponseEntity) = body.code
                 override fun msg(body: Share2RegisteredResponseEntity): String? = body.msg
