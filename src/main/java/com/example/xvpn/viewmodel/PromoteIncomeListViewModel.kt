@@ -17,9 +17,9 @@ class PromoteIncomeListViewModel : BaseViewModel() {
 
     var incomeListLiveData = MutableLiveData<List<PromoteIncomeMoneyEntity>?>()
 
-    fun incomeList(oId: String?) {
-        // A null oId returns without a request, so incomeListLiveData keeps its old value.
-        if (oId == null) {
+    fun incomeList(token: String?) {
+        // A null token returns without a request, so incomeListLiveData keeps its old value.
+        if (token == null) {
             return
         }
         // The anonymous object captures this view model to reach its LiveData.
@@ -47,7 +47,7 @@ class PromoteIncomeListViewModel : BaseViewModel() {
                 incomeListLiveData.value = null
             }
         }
-        Retrofit2.instance.create(ApiService::class.java).promoteTgflBaobiao(oId)
+        Retrofit2.instance.create(ApiService::class.java).promoteTgflBaobiao(token)
             .enqueue(PromoteModel3(promoteModel, callback))
     }
 }
