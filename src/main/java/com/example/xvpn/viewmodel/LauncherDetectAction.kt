@@ -22,12 +22,12 @@ import shouji.Shouji
  */
 class LauncherDetectAction(private val viewModel: LauncherViewModel) : () -> Unit {
     override fun invoke() {
-        var url1 = XfStore.getString("domain_s_1")
+        var storedUrl = XfStore.getString("domain_s_1")
         // An empty stored domain is passed on as an empty string, never null.
-        if (url1.isNullOrEmpty()) url1 = ""
-        var url2 = XfStore.getString("domain_s1_1")
+        if (storedUrl.isNullOrEmpty()) storedUrl = ""
+        var dataUrls = XfStore.getString("domain_s1_1")
         // Without a stored list, the built-in encoded value is used.
-        if (url2.isNullOrEmpty()) url2 = "e10676b6a425f3d3a0bfc9f9bd14dc9e26868215b46db7eeaac56622f1489964ea251369a37bcd4888bf3a8c165ccceab4ce8972c4a428b8cf202ebb9b27960d699da71e201c1b5a0439728d8e58ecafe87add1035a8b53b6cc6d04b1d58cb370d3fb3a51160f9d2661faca45607c87e9277aef0e472bb4b3e36312367cb23992688a13d3cc04634057bed5c35ae5ee67507c7c0abe43557ad56ebd8dbbb3db528d4e7e857b1aac4dfeb2679939389b9b112ea87f385a34a2521ee76ab4bd53eb9b39df4a1ab959e43d96dfd284513f206a5fdbe6784c55824b96ea0e3bb88b7705d18796e0ec2f522b576e5af5b7d92c297494d28ff882f6fa0fd682fbff542ae182fef202f5cf862ac187ec84b272bf659144c7935c0046172b5f69abc29336697dc4f97b2537f3d998fa5a26cae36870fd675ed92d773f84bad92f636c61218d7fb02f89e52db65855c651172cda043d8e06882746727c9b6e91a4ae36d2a52995eec654b5d300813345d0e8bb881681a1172161a4eaf9442afb6ba697dddc5ff66ed2c15ff6821c00507bd206d7fcc9f8f5959faf98a1771b976e3467a15c234d2c525531f16fd0af3f437d33dedbd77760c35a5f029ec97c7e913a2de74"
+        if (dataUrls.isNullOrEmpty()) dataUrls = "e10676b6a425f3d3a0bfc9f9bd14dc9e26868215b46db7eeaac56622f1489964ea251369a37bcd4888bf3a8c165ccceab4ce8972c4a428b8cf202ebb9b27960d699da71e201c1b5a0439728d8e58ecafe87add1035a8b53b6cc6d04b1d58cb370d3fb3a51160f9d2661faca45607c87e9277aef0e472bb4b3e36312367cb23992688a13d3cc04634057bed5c35ae5ee67507c7c0abe43557ad56ebd8dbbb3db528d4e7e857b1aac4dfeb2679939389b9b112ea87f385a34a2521ee76ab4bd53eb9b39df4a1ab959e43d96dfd284513f206a5fdbe6784c55824b96ea0e3bb88b7705d18796e0ec2f522b576e5af5b7d92c297494d28ff882f6fa0fd682fbff542ae182fef202f5cf862ac187ec84b272bf659144c7935c0046172b5f69abc29336697dc4f97b2537f3d998fa5a26cae36870fd675ed92d773f84bad92f636c61218d7fb02f89e52db65855c651172cda043d8e06882746727c9b6e91a4ae36d2a52995eec654b5d300813345d0e8bb881681a1172161a4eaf9442afb6ba697dddc5ff66ed2c15ff6821c00507bd206d7fcc9f8f5959faf98a1771b976e3467a15c234d2c525531f16fd0af3f437d33dedbd77760c35a5f029ec97c7e913a2de74"
         val kv = MMKV.mmkvWithID("xvpn")!!
         // domain_l_1 holds Unix seconds; 0 means it was never set.
         var domainL = kv.decodeLong("domain_l_1", 0L)
@@ -36,7 +36,7 @@ class LauncherDetectAction(private val viewModel: LauncherViewModel) : () -> Uni
             domainL = System.currentTimeMillis() / 1000 + 48 * 60 * 60
             MMKV.mmkvWithID("xvpn")!!.encode("domain_l_1", domainL)
         }
-        val url = Shouji.getMyUrl(url1, url2, domainL)
+        val url = Shouji.getMyUrl(storedUrl, dataUrls, domainL)
         // With no URL, nothing is requested and domainLiveData is never posted.
         if (!url.isNullOrEmpty()) {
             XfStore.setString("domain_s_1", url)
