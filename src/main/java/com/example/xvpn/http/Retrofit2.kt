@@ -57,12 +57,12 @@ object Retrofit2 {
             val response = client.newCall(builder.build()).execute()
             val s = response.body!!.string()
 
-            val `object` = JSONObject(s)
-            val code = `object`.getInt("Code")
+            val json = JSONObject(s)
+            val code = json.getInt("Code")
             if (code == 1) {
-                val message = `object`.getJSONObject("Data")
-                val at = message.getString("accessToken")
-                val rt = message.getString("refreshToken")
+                val data = json.getJSONObject("Data")
+                val at = data.getString("accessToken")
+                val rt = data.getString("refreshToken")
                 XfStore.setString("access_token", at)
                 XfStore.setString("refresh_token", rt)
                 return true
