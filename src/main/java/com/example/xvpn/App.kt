@@ -151,9 +151,9 @@ class App: Application() {
         println("mmkv root: $rootDir")
 
         //存储版本号
-        val versionCode: String = Tools.getVersionName(this)
+        val versionName: String = Tools.getVersionName(this)
 
-        XfStore.setString("version", versionCode)
+        XfStore.setString("version", versionName)
 
         //设置设备号
         XfStore.setString(
@@ -166,11 +166,11 @@ class App: Application() {
         // A stored choice wins over the system locale; otherwise it is derived once, e.g. language
         // en with country US gives en_US, and en with no country gives en.
         if (lang == null) {
-            val temp: Locale = Locale.getDefault()
-            if ("" == temp.country) {
-                lang = temp.language
+            val defaultLocale: Locale = Locale.getDefault()
+            if ("" == defaultLocale.country) {
+                lang = defaultLocale.language
             } else {
-                lang = temp.language + "_" + temp.country
+                lang = defaultLocale.language + "_" + defaultLocale.country
             }
             XfStore.setString("lang", lang)
         }
