@@ -79,7 +79,7 @@ class App: Application() {
 
         // The old custom-rules file is deleted after its text is copied, so the move happens only
         // once.
-        if (Build.VERSION.SDK_INT >= 24) {  // migrate old files to device storage
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  // migrate old files to device storage
             Core.deviceStorage.moveDatabaseFrom(this, "config.db")
             Acl.getFile("custom-rules", this).run {
                 if (canRead()) {
@@ -100,7 +100,7 @@ class App: Application() {
 
         // Traffic stats are flushed only when direct boot is enabled and the user has already
         // unlocked the device.
-        if (Build.VERSION.SDK_INT >= 24 && DataStore.directBootAware &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && DataStore.directBootAware &&
             ActivityCompat.getSystemService(this, UserManager::class.java)?.isUserUnlocked == true) {
             DirectBoot.flushTrafficStats()
         }
