@@ -189,7 +189,6 @@ class App: Application() {
                     model.connectLoop(
                         userEntity?.accessToken, currentSSOnlineID, object : ApiCallback {
                             override fun onSuccess(data: Any?) {
-                                val body = data as String?
                             }
 
                             override fun onFailed(code: Int, data: String?) {

@@ -31,7 +31,6 @@ class DecryptRetryInterceptor:Interceptor {
 
         var newRequest: Request = builder.build()
 
-        val requestId = newRequest.header("request_id")
         val tag = newRequest.header("timestamp")
         Log.d("Http://$tag", "Request:${newRequest.url}")
         // 获取请求体 (RequestBody)

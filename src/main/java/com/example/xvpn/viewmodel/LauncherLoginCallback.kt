@@ -8,8 +8,7 @@ class LauncherLoginCallback(private val viewModel: LauncherViewModel) : ApiCallb
      * Posts the response without checking its code; any failure posts null.
      */
     override fun onSuccess(result: Any?) {
-        val response = result as LoginResponseEntity?
-        viewModel.loginLiveData.value = response
+        viewModel.loginLiveData.value = result as LoginResponseEntity?
     }
 
     override fun onFailed(code: Int, msg: String?) {

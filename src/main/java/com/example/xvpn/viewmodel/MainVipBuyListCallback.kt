@@ -6,8 +6,7 @@ import com.example.xvpn.http.ApiCallback
 class MainVipBuyListCallback(private val viewModel: MainVipViewModel) : ApiCallback {
     override fun onSuccess(result: Any?) {
         // The cast does not check elements; the list is posted as received.
-        val response = result as List<BuyEntity?>?
-        viewModel.buyLiveData.value = response as List<BuyEntity>?
+        viewModel.buyLiveData.value = result as List<BuyEntity>?
     }
 
     override fun onFailed(code: Int, msg: String?) {
