@@ -79,7 +79,7 @@ class App: Application() {
 
         // The old custom-rules file is deleted after its text is copied, so the move happens only
         // once.
-        if (Build.VERSION.SDK_INT >= 24) {  // migrate old files to device storage
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {  // migrate old files to device storage
             Core.deviceStorage.moveDatabaseFrom(this, "config.db")
             Acl.getFile("custom-rules", this).run {
                 if (canRead()) {
@@ -100,7 +100,7 @@ class App: Application() {
 
         // Traffic stats are flushed only when direct boot is enabled and the user has already
         // unlocked the device.
-        if (Build.VERSION.SDK_INT >= 24 && DataStore.directBootAware &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && DataStore.directBootAware &&
             ActivityCompat.getSystemService(this, UserManager::class.java)?.isUserUnlocked == true) {
             DirectBoot.flushTrafficStats()
         }
@@ -151,9 +151,9 @@ class App: Application() {
         println("mmkv root: $rootDir")
 
         //存储版本号
-        val versionCode: String = Tools.getVersionName(this)
+        val versionName: String = Tools.getVersionName(this)
 
-        XfStore.setString("version", versionCode)
+        XfStore.setString("version", versionName)
 
         //设置设备号
         XfStore.setString(
@@ -166,11 +166,11 @@ class App: Application() {
         // A stored choice wins over the system locale; otherwise it is derived once, e.g. language
         // en with country US gives en_US, and en with no country gives en.
         if (lang == null) {
-            val temp: Locale = Locale.getDefault()
-            if ("" == temp.country) {
-                lang = temp.language
+            val defaultLocale: Locale = Locale.getDefault()
+            if ("" == defaultLocale.country) {
+                lang = defaultLocale.language
             } else {
-                lang = temp.language + "_" + temp.country
+                lang = defaultLocale.language + "_" + defaultLocale.country
             }
             XfStore.setString("lang", lang)
         }
@@ -189,7 +189,6 @@ class App: Application() {
                     model.connectLoop(
                         userEntity?.accessToken, currentSSOnlineID, object : ApiCallback {
                             override fun onSuccess(data: Any?) {
-                                val body = data as String?
                             }
 
                             override fun onFailed(code: Int, data: String?) {
