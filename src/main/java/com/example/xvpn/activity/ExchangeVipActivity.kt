@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
@@ -101,7 +100,6 @@ class ExchangeVipActivity : BaseActivity() {
         intent.putExtra("zxingConfig", config)
 
         // Null options launch the scanner with the default transition.
-        val options: ActivityOptionsCompat? = null
-        scanActivityLauncher.launch(intent, options)
+        scanActivityLauncher.launch(intent, null)
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
@@ -93,9 +92,8 @@ class InvitationRewardActivity: BaseActivity() {
         intent.putExtra("zxingConfig", config)
 
         // Null options keep the default launch transition.
-        val aOptions: ActivityOptionsCompat? = null
         // The scan result comes back through ScanResultCallback.
-        lineActivityLauncher.launch(intent, aOptions)
+        lineActivityLauncher.launch(intent, null)
     }
 
     companion object {

@@ -43,8 +43,7 @@ class UserForgotActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_forgot)
-        val mRoot: View = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         binding.navBack.setOnClickListener {
             finish()
         }

@@ -77,8 +77,7 @@ class UserInfoActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_info)
-        val mRoot: View = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         binding.navBack.setOnClickListener {
             finish()
         }

@@ -2,7 +2,6 @@ package com.example.xvpn.activity
 
 import android.os.Bundle
 import android.text.TextUtils
-import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -41,8 +40,7 @@ class UserLoginActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_login)
-        val mRoot: View = binding.mRoot
-        setStatusBar(mRoot)
+        setStatusBar(binding.mRoot)
         binding.itemUserRegister.setOnClickListener(UserLoginRegisterClickListener(this))
 
         binding.btnForgot.setOnClickListener(UserLoginForgotClickListener(this))

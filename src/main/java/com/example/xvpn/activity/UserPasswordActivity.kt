@@ -1,7 +1,6 @@
 package com.example.xvpn.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
@@ -20,8 +19,7 @@ class UserPasswordActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_password)
-        val stateLayout: View = binding.root
-        setStatusBar(stateLayout)
+        setStatusBar(binding.root)
 
         binding.navBack.setOnClickListener {
             finish()

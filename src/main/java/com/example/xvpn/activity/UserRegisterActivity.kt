@@ -45,8 +45,7 @@ class UserRegisterActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_user_register)
-        val stateLayout = binding.root
-        setStatusBar(stateLayout)
+        setStatusBar(binding.root)
 
         binding.navBack.setOnClickListener {
             finish()

@@ -53,8 +53,7 @@ class WwwActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_www)
-        val stateLayout = binding.root
-        setStatusBar(stateLayout)
+        setStatusBar(binding.root)
 
         binding.navBack.setOnClickListener {
             finish()
