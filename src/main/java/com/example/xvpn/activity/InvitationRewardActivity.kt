@@ -21,14 +21,14 @@ class InvitationRewardActivity: BaseActivity() {
 
     lateinit var viewModel: InvitationRewardViewModel
 
-    private lateinit var lineActivityLauncher: ActivityResultLauncher<Intent>
+    private lateinit var scanActivityLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // This is registered in onCreate because launchers must be registered before the activity
         // starts.
-        lineActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InvitationRewardActivityScanResultCallback(this@InvitationRewardActivity))
+        scanActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InvitationRewardActivityScanResultCallback(this@InvitationRewardActivity))
 
         // initView runs right after registration, so binding and listeners exist once onCreate
         // returns.
@@ -93,7 +93,7 @@ class InvitationRewardActivity: BaseActivity() {
 
         // Null options keep the default launch transition.
         // The scan result comes back through ScanResultCallback.
-        lineActivityLauncher.launch(intent, null)
+        scanActivityLauncher.launch(intent, null)
     }
 
     companion object {
