@@ -5,13 +5,13 @@ import androidx.lifecycle.Observer
 import com.example.xvpn.entity.ExchangeVipEntity
 
 class ExchangeVipActivityEntityObserver (private val owner: ExchangeVipActivity) : Observer<ExchangeVipEntity?> {
-    override fun onChanged(it: ExchangeVipEntity?) {
+    override fun onChanged(entity: ExchangeVipEntity?) {
         // Null values are skipped. Each non-null value opens a new submit screen carrying the
         // entity.
-        if (it != null) {
+        if (entity != null) {
             // 跳转到下一个页面，并传递数据
             val intent = Intent(owner.activity, ExchangeVipSubmitActivity::class.java)
-            intent.putExtra("exchangeVipEntity", it)
+            intent.putExtra("exchangeVipEntity", entity)
             owner.startActivity(intent)
         }
     }

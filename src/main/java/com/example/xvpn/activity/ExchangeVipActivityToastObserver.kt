@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
  * Shows each message posted by the view model as a long toast.
  */
 class ExchangeVipActivityToastObserver (private val owner: ExchangeVipActivity) : Observer<String?> {
-    override fun onChanged(it: String?) {
-        Toast.makeText(owner.activity, it, Toast.LENGTH_LONG).show()
+    override fun onChanged(message: String?) {
+        Toast.makeText(owner.activity, message, Toast.LENGTH_LONG).show()
     }
 }

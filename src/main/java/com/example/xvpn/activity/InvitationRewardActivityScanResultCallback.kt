@@ -11,9 +11,9 @@ class InvitationRewardActivityScanResultCallback (private val owner: InvitationR
             val data = result.data
             if (data != null) {
                 // The scanner returns its text in the codedContent extra.
-                val result = data.getStringExtra("codedContent")
+                val code = data.getStringExtra("codedContent")
                 // 处理扫描结果
-                owner.binding.etInvitationCode.setText(result)
+                owner.binding.etInvitationCode.setText(code)
             }
         }
     }

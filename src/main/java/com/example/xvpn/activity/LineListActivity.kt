@@ -51,12 +51,12 @@ class LineListActivity: BaseActivity() {
             LineListStartLoadClickListener(this).onClick(it)
         }
         binding.etKeyword.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Only a full, case-sensitive match on a tag name selects that tag, and the first
             // match wins. Partial text leaves the selection unchanged.
-            override fun onTextChanged(str: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(str: CharSequence?, start: Int, before: Int, count: Int) {
                 var index = -1
                 for ((i, entity) in tagEntityList.withIndex()) {
                     if (entity.name.equals(str.toString())) {
@@ -72,12 +72,12 @@ class LineListActivity: BaseActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
 
-        binding.listview1.setOnItemClickListener { _, view, position, l ->
+        binding.listview1.setOnItemClickListener { _, view, position, id ->
            tagAdapter.current = position
             tagAdapter.notifyDataSetChanged()
 

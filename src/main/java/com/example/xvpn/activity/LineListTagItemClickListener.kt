@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.AdapterView
 
 class LineListTagItemClickListener(private val activity: LineListActivity): AdapterView.OnItemClickListener {
-    override fun onItemClick(adapterView: AdapterView<*>?, view: View?, i: Int, l: Long) {
-        activity.tagAdapter.current = i
+    override fun onItemClick(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
+        activity.tagAdapter.current = position
 
         // Redraws the tags so the newly set current position is shown.
         activity.tagAdapter.notifyDataSetChanged()
-        activity.showLine(activity.tagEntityList.get(i))
+        activity.showLine(activity.tagEntityList.get(position))
     }
 }

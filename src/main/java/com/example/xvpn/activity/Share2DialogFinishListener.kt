@@ -6,7 +6,7 @@ internal class Share2DialogFinishListener(private val activity: Share2Activity) 
     /**
      * Closes the share page whichever dialog button was pressed.
      */
-    override fun onClick(dialogInterface: DialogInterface, i: Int) {
+    override fun onClick(dialogInterface: DialogInterface, which: Int) {
         activity.finish()
     }
 }

@@ -10,7 +10,7 @@ class SwitchUserActivityDeleteDialogListener(
     private val activity: SwitchUserActivity,
     private val position: Int,
 ) : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
         activity.adapter.dataList?.remove(position)
         activity.adapter.notifyDataSetChanged()
         val userList = XfStore.getString("user_list")

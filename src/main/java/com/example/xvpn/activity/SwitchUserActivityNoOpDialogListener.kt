@@ -3,7 +3,7 @@ package com.example.xvpn.activity
 import android.content.DialogInterface
 
 object SwitchUserActivityNoOpDialogListener : DialogInterface.OnClickListener {
-    override fun onClick(di: DialogInterface?, i: Int) {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
 
     }
 

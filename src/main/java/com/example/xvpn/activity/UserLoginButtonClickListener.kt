@@ -5,7 +5,7 @@ import android.view.View
 class UserLoginButtonClickListener(private val activity: UserLoginActivity) :
     View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         val userName = activity.binding.etAccount.text.toString()
         val password = activity.binding.etPassword.text.toString()
 

@@ -6,7 +6,7 @@ import android.view.View
 class UserLoginForgotClickListener(private val activity: UserLoginActivity) :
     View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         val intent = Intent(activity.activity, UserForgotActivity::class.java)
         activity.startActivity(intent)
     }

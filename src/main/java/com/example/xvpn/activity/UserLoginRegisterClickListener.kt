@@ -6,7 +6,7 @@ import android.view.View
 class UserLoginRegisterClickListener(private val activity: UserLoginActivity) :
     View.OnClickListener {
 
-    override fun onClick(p0: View) {
+    override fun onClick(v: View) {
         val intent = Intent(activity.activity, UserRegisterActivity::class.java)
         activity.registerLauncher.launch(intent, null)
     }
