@@ -59,8 +59,8 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
                 }
             }
             val viewModel = activity.viewModel
-            val model1 = viewModel.appModel
-            val listener1 = LauncherSetStjCallback()
+            val appModel = viewModel.appModel
+            val listener = LauncherSetStjCallback()
             val deviceId = XfStore.getString("deviceId")
             //获取手机mac地址
             var macAddress: String? = null
@@ -85,8 +85,8 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
                 }
             } else if (sdkVersionInt < Build.VERSION_CODES.N) {
                 try {
-                    val p = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address")
-                    val ir = InputStreamReader(p.inputStream)
+                    val process = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address")
+                    val ir = InputStreamReader(process.inputStream)
                     val input = LineNumberReader(ir)
                     val line = input.readLine()
                     if (line != null) {
@@ -130,7 +130,7 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
 
             Retrofit2.instance.create(ApiService::class.java)
                 .setupstj(deviceId, macAddress, phoneModel,androidVersion,md5Sign)
-                .enqueue(AppModelCallbackOne(model1, listener1))
+                .enqueue(AppModelCallbackOne(appModel, listener))
             CrashHandler.sInstance.uploadExceptionToServer()
         }else {
             Toast.makeText(activity.activity, R.string.xvpn_network_error, Toast.LENGTH_LONG)

@@ -11,16 +11,16 @@ import com.example.xvpn.viewmodel.ExchangeVipQueryCallback
  */
 class ExchangeVipActivityExchangeClickListener(private val owner: ExchangeVipActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val mAction = owner.viewModel
+        val viewModel = owner.viewModel
         val model = owner.viewModel.exchangeVipModel
         val token = owner.app.userEntity?.accessToken
         val code = owner.binding.etExchangeCode.text.toString()
         // Without an access token the click is silently ignored; an empty code is still sent.
         if (token != null) {
-            val action = ExchangeVipQueryCallback(mAction)
+            val callback = ExchangeVipQueryCallback(viewModel)
             // Type 0 only queries the code; the submit screen sends type 1
             Retrofit2.instance.create(ApiService::class.java).exchangeVip(token, code, 0)
-                .enqueue(ExchangeVipCallbackOne(model, action))
+                .enqueue(ExchangeVipCallbackOne(model, callback))
         }
     }
 }

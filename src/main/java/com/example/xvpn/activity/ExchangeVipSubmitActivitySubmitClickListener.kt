@@ -12,16 +12,16 @@ import com.example.xvpn.viewmodel.ExchangeVipSubmitCallback
  */
 class ExchangeVipSubmitActivitySubmitClickListener(private val owner: ExchangeVipSubmitActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val mAction = owner.viewModel
+        val viewModel = owner.viewModel
         val model = owner.viewModel.exchangeVipModel
         val token = owner.app.userEntity?.accessToken
         val code = owner.binding.tvExchangeCode.text.toString()
         // Nothing is sent when no access token is available.
         if (token != null) {
-            val action = ExchangeVipSubmitCallback(mAction)
+            val callback = ExchangeVipSubmitCallback(viewModel)
             // Type 1 redeems the code
             Retrofit2.instance.create(ApiService::class.java).exchangeVip(token, code, 1)
-                .enqueue(ExchangeVipCallbackTwo(model, action))
+                .enqueue(ExchangeVipCallbackTwo(model, callback))
         }
     }
 }

@@ -11,15 +11,15 @@ import com.example.xvpn.viewmodel.FeedbackSubmitCallback
  */
 class FeedbackActivitySubmitClickListener(private val owner: FeedbackActivity) : View.OnClickListener {
     override fun onClick(view: View?) {
-        val mAction = owner.viewModel
+        val viewModel = owner.viewModel
         val model = owner.viewModel.feedbackModel
         val token = owner.app.userEntity?.accessToken
         val feedback = owner.binding.etFeedback.text.toString()
         // Nothing is sent without an access token. Empty text is not filtered out.
         if (token != null) {
-            val action = FeedbackSubmitCallback(mAction)
+            val callback = FeedbackSubmitCallback(viewModel)
             Retrofit2.instance.create(ApiService::class.java).feedback(token, feedback)
-                .enqueue(FeedbackCallback(model, action))
+                .enqueue(FeedbackCallback(model, callback))
         }
     }
 }

@@ -55,11 +55,11 @@ class LoginObserver(private val activity: LauncherActivity) : Observer<Any?> {
                 }
                 // 列表数据
                 val viewModel = activity.viewModel
-                val model = viewModel.lineModel
+                val lineModel = viewModel.lineModel
                 val listener = LauncherFetchListCallback(viewModel)
-                val access_token = activity.app.userEntity?.accessToken
-                if (access_token != null) {
-                    model.list(access_token, listener)
+                val accessToken = activity.app.userEntity?.accessToken
+                if (accessToken != null) {
+                    lineModel.list(accessToken, listener)
                 }
             } else {
                 Toast.makeText(activity.activity, responseEntity.msg, Toast.LENGTH_LONG).show()

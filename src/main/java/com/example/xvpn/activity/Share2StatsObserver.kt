@@ -31,9 +31,9 @@ internal class Share2StatsObserver(private val activity: Share2Activity) : Obser
         if (activity.share2StatsEntity!!.tgurl != null) {
             // The QR code side is 60% of the display width, e.g. 1080 px gives a 648 px square.
             val size = (activity.windowManager.defaultDisplay.width * 0.6).toInt()
-            val mBitmap = BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
+            val logo = BitmapFactory.decodeResource(activity.resources, R.mipmap.ic_launcher)
             try {
-                activity.qrCode = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(activity.share2StatsEntity!!.tgurl, size, size, mBitmap)
+                activity.qrCode = com.yzq.zxinglibrary.encode.CodeCreator.createQRCode(activity.share2StatsEntity!!.tgurl, size, size, logo)
             } catch (e: WriterException) {
                 e.printStackTrace()
             }

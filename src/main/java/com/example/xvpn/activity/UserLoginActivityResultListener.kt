@@ -9,9 +9,9 @@ class UserLoginActivityResultListener(private val activity: UserLoginActivity) :
 
     override fun onActivityResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
-            val mData = result.data
-            if (null != mData) {
-                val user = mData.getStringExtra("user")
+            val data = result.data
+            if (null != data) {
+                val user = data.getStringExtra("user")
                 val pwd = result.data!!.getStringExtra("pwd")
 
                 activity.viewModel.login(user, pwd)

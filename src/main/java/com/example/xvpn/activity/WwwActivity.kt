@@ -35,8 +35,8 @@ class WwwActivity : BaseActivity() {
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 val uri = Uri.parse(url)
-                val it = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
