@@ -40,7 +40,7 @@ class Share2WithdrawActivity : BaseActivity() {
         viewModel.toastLiveData.observe(this, Share2WithdrawToastObserver(this))
 
         //非官方推广：收据总览
-        viewModel.tgflIndexLiveData.observe(this , Share2WithdrawActivityEntityObserver(this))
+        viewModel.tgflIndexLiveData.observe(this , Share2WithdrawStatsObserver(this))
         //非官方推广：收款账户查询
         viewModel.tgflSkQueryLiveData.observe(this , Share2WithdrawEntityObserver(this))
         //非官方推广：提现申请提交 状态回调

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.example.xvpn.entity.Share2StatsEntity
 import com.xfast.hgr.R
 
-class Share2WithdrawActivityEntityObserver(private val activity: Share2WithdrawActivity) :
+class Share2WithdrawStatsObserver(private val activity: Share2WithdrawActivity) :
     Observer<Share2StatsEntity?> {
     override fun onChanged(entity: Share2StatsEntity?) {
         if (entity != null) {
