@@ -10,7 +10,6 @@ import com.example.xvpn.adapter.LineGroupAdapter
 import com.example.xvpn.adapter.LineListAdapter
 import com.example.xvpn.databinding.ActivityLineListBinding
 import com.example.xvpn.dialog.LoadingDialog
-import com.example.xvpn.entity.LineEntity
 import com.example.xvpn.entity.TagEntity
 import com.example.xvpn.viewmodel.LinesListCallback
 import com.example.xvpn.viewmodel.LinesViewModel
@@ -149,7 +148,7 @@ class LineListActivity: BaseActivity() {
         var lines = app.lineEntityList?.filter {
             (it.tags.equals(tagEntity?.id.toString()))
         }
-        lineAdapter.dataList = lines as ArrayList<LineEntity>?
+        lineAdapter.dataList = lines
         lineAdapter.notifyDataSetChanged()
     }
 }
