@@ -34,9 +34,8 @@ class ConfigObserver internal constructor(private val activity: LauncherActivity
             ProxyConfig.listFilterIP = responseEntity.configEntity.skipServerIPList
             if (responseEntity.configEntity.serviceClosed == 1) {
                 val upgradeDialog = UpgradeDialog()
-                val fragmentManager = activity.supportFragmentManager
                 try {
-                    upgradeDialog.show(fragmentManager, upgradeDialog.TAG)
+                    upgradeDialog.show(activity.supportFragmentManager, upgradeDialog.TAG)
                 } catch (e: IllegalStateException) {
                     e.printStackTrace()
                 }
