@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.app.ActivityOptionsCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.example.app.BaseActivity
@@ -22,14 +21,14 @@ class InvitationRewardActivity: BaseActivity() {
 
     lateinit var viewModel: InvitationRewardViewModel
 
-    private lateinit var lineActivityLauncher: ActivityResultLauncher<Intent>
+    private lateinit var scanActivityLauncher: ActivityResultLauncher<Intent>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // This is registered in onCreate because launchers must be registered before the activity
         // starts.
-        lineActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InvitationRewardActivityScanResultCallback(this@InvitationRewardActivity))
+        scanActivityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InvitationRewardActivityScanResultCallback(this@InvitationRewardActivity))
 
         // initView runs right after registration, so binding and listeners exist once onCreate
         // returns.
@@ -93,9 +92,8 @@ class InvitationRewardActivity: BaseActivity() {
         intent.putExtra("zxingConfig", config)
 
         // Null options keep the default launch transition.
-        val aOptions: ActivityOptionsCompat? = null
         // The scan result comes back through ScanResultCallback.
-        lineActivityLauncher.launch(intent, aOptions)
+        scanActivityLauncher.launch(intent, null)
     }
 
     companion object {

@@ -10,7 +10,6 @@ import com.example.xvpn.adapter.LineGroupAdapter
 import com.example.xvpn.adapter.LineListAdapter
 import com.example.xvpn.databinding.ActivityLineListBinding
 import com.example.xvpn.dialog.LoadingDialog
-import com.example.xvpn.entity.LineEntity
 import com.example.xvpn.entity.TagEntity
 import com.example.xvpn.viewmodel.LinesListCallback
 import com.example.xvpn.viewmodel.LinesViewModel
@@ -51,12 +50,12 @@ class LineListActivity: BaseActivity() {
             LineListStartLoadClickListener(this).onClick(it)
         }
         binding.etKeyword.addTextChangedListener(object : TextWatcher{
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
             // Only a full, case-sensitive match on a tag name selects that tag, and the first
             // match wins. Partial text leaves the selection unchanged.
-            override fun onTextChanged(str: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(str: CharSequence?, start: Int, before: Int, count: Int) {
                 var index = -1
                 for ((i, entity) in tagEntityList.withIndex()) {
                     if (entity.name.equals(str.toString())) {
@@ -72,12 +71,12 @@ class LineListActivity: BaseActivity() {
                 }
             }
 
-            override fun afterTextChanged(p0: Editable?) {
+            override fun afterTextChanged(s: Editable?) {
             }
 
         })
 
-        binding.listview1.setOnItemClickListener { _, view, position, l ->
+        binding.listview1.setOnItemClickListener { _, view, position, id ->
            tagAdapter.current = position
             tagAdapter.notifyDataSetChanged()
 
@@ -149,7 +148,7 @@ class LineListActivity: BaseActivity() {
         var lines = app.lineEntityList?.filter {
             (it.tags.equals(tagEntity?.id.toString()))
         }
-        lineAdapter.dataList = lines as ArrayList<LineEntity>?
+        lineAdapter.dataList = lines
         lineAdapter.notifyDataSetChanged()
     }
 }

@@ -35,8 +35,8 @@ class WwwActivity : BaseActivity() {
         ss.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
                 val uri = Uri.parse(url)
-                val it = Intent(Intent.ACTION_VIEW, uri)
-                startActivity(it)
+                val intent = Intent(Intent.ACTION_VIEW, uri)
+                startActivity(intent)
             }
 
             override fun updateDrawState(ds: TextPaint) {
@@ -53,8 +53,7 @@ class WwwActivity : BaseActivity() {
 
     override fun initView() {
         binding = DataBindingUtil.setContentView(activity, R.layout.activity_www)
-        val stateLayout = binding.root
-        setStatusBar(stateLayout)
+        setStatusBar(binding.root)
 
         binding.navBack.setOnClickListener {
             finish()
