@@ -13,7 +13,7 @@ class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegis
             fragment.checkTimer?.cancel()
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
-            fragment.checkTimer!!.schedule(StartTimerTask(fragment), 0, 1000)
+            fragment.checkTimer!!.schedule(UserRegisterMobileTimerTask(fragment), 0, 1000)
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }

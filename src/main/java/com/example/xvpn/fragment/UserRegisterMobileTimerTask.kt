@@ -2,7 +2,7 @@ package com.example.xvpn.fragment
 
 import java.util.TimerTask
 
-class StartTimerTask(
+class UserRegisterMobileTimerTask(
     private val fragment: UserRegisterMobileFragment
 ): TimerTask() {
 
