@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 import java.util.Timer
 
-class UserRegisterEmailFragmentAuthCodeObserver(private val fragment: UserRegisterEmailFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        val authCode = value as String?
+class UserRegisterEmailFragmentAuthCodeObserver(private val fragment: UserRegisterEmailFragment) : Observer<String?> {
+    override fun onChanged(authCode: String?) {
         if (authCode != null) {
             fragment.authCode = authCode
             fragment.checkTimer?.cancel()

@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 import java.util.Timer
 
-class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegisterMobileFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        val authCode = value as String?
+class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegisterMobileFragment) : Observer<String?> {
+    override fun onChanged(authCode: String?) {
         if (authCode != null) {
             fragment.authCode = authCode
             fragment.checkTimer?.cancel()

@@ -6,9 +6,8 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 
-class UserRegisterMobileFragmentResultObserver(private val fragment: UserRegisterMobileFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        val result = value as String?
+class UserRegisterMobileFragmentResultObserver(private val fragment: UserRegisterMobileFragment) : Observer<String?> {
+    override fun onChanged(result: String?) {
         if (result != null) {
             Toast.makeText(fragment.activity, result, Toast.LENGTH_LONG).show()
         } else {
