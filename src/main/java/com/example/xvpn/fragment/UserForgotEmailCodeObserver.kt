@@ -6,8 +6,7 @@ import com.xfast.hgr.R
 import java.util.Timer
 
 class UserForgotEmailCodeObserver(private val fragment: UserForgotEmailFragment) : Observer<String?> {
-    override fun onChanged(o: String?) {
-        val authCode = o
+    override fun onChanged(authCode: String?) {
         // A non-null code starts the countdown at MAX_TIME, running at once and then every 1000
         // ms. A null code reports failure.
         if (authCode != null) {

@@ -9,8 +9,7 @@ class UserForgotEmailResultObserver(private val fragment: UserForgotEmailFragmen
      * A null value means success: show the toast, then close the host activity. Any non-null
      * string is shown as the error.
      */
-    override fun onChanged(o: String?) {
-        val errorMsg = o
+    override fun onChanged(errorMsg: String?) {
         if (errorMsg != null) {
             Toast.makeText(fragment.activity, errorMsg, Toast.LENGTH_LONG).show()
         } else {

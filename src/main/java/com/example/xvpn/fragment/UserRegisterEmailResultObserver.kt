@@ -7,10 +7,9 @@ import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 
 class UserRegisterEmailResultObserver(private val fragment: UserRegisterEmailFragment) : Observer<String?> {
-    override fun onChanged(o: String?) {
+    override fun onChanged(errorMsg: String?) {
         // Null means success. The typed email and password go back to the caller as "user" and
         // "pwd" extras with RESULT_OK.
-        val errorMsg = o
         if (errorMsg != null) {
             Toast.makeText(fragment.activity, errorMsg, Toast.LENGTH_LONG).show()
         } else {
