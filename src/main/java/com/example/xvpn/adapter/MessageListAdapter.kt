@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ItemMessageBinding
@@ -16,7 +15,7 @@ class MessageListAdapter(val activity: BaseActivity, private val dataList: List<
     class ViewHolder(val binding: ItemMessageBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.item_message, parent, false) as ItemMessageBinding
+        val binding = DataBindingUtil.inflate<ItemMessageBinding>(LayoutInflater.from(activity), R.layout.item_message, parent, false)
         return ViewHolder(binding)
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.example.app.BaseActivity
 import com.example.xvpn.databinding.ItemOrderBinding
@@ -27,9 +26,9 @@ class OrderListAdapter(activity: BaseActivity, dataList: List<OrderDetailEntity>
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         /**
-         * The cast assumes item_order is a data-binding layout that produces ItemOrderBinding.
+         * This assumes item_order is a data-binding layout that produces ItemOrderBinding.
          */
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.item_order, parent, false) as ItemOrderBinding
+        val binding = DataBindingUtil.inflate<ItemOrderBinding>(LayoutInflater.from(activity), R.layout.item_order, parent, false)
         return ViewHolder(binding)
     }
 

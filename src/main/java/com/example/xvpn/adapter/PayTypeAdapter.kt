@@ -3,7 +3,6 @@ package com.example.xvpn.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.example.xvpn.databinding.ItemPayTypeBinding
@@ -31,7 +30,7 @@ class PayTypeAdapter(private val activity: FragmentActivity, private val dataLis
     class ViewHolder(var binding: ItemPayTypeBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(activity), R.layout.item_pay_type, parent, false) as ItemPayTypeBinding
+        val binding = DataBindingUtil.inflate<ItemPayTypeBinding>(LayoutInflater.from(activity), R.layout.item_pay_type, parent, false)
         return ViewHolder(binding)
     }
 
