@@ -37,8 +37,6 @@ class PromoteIncomeTimeAdapter(activity: BaseActivity,
      * Nothing is bound, so the row shows only what its layout defines.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-
-        val size = dataList?.size ?: 0;
     }
 
     /**

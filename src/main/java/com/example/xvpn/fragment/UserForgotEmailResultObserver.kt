@@ -14,8 +14,7 @@ class UserForgotEmailResultObserver(private val fragment: UserForgotEmailFragmen
             Toast.makeText(fragment.activity, errorMsg, Toast.LENGTH_LONG).show()
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_update_successful, Toast.LENGTH_LONG).show()
-            val activity = fragment.activity
-            activity?.finish()
+            fragment.activity?.finish()
         }
     }
 }

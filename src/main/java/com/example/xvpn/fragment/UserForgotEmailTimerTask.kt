@@ -5,7 +5,6 @@ import java.util.TimerTask
 class UserForgotEmailTimerTask(private val fragment: UserForgotEmailFragment) : TimerTask() {
     override fun run() {
         // run() executes on the Timer thread, so the tick is posted to the UI thread.
-        val binding = fragment.binding
-        binding.btnGetCode.post(UserForgotEmailTimerTick(fragment))
+        fragment.binding.btnGetCode.post(UserForgotEmailTimerTick(fragment))
     }
 }

@@ -5,7 +5,6 @@ import java.util.TimerTask
 class UserForgotMobileTimerTask(private val fragment: UserForgotMobileFragment) : TimerTask() {
     override fun run() {
         // run() executes on the Timer thread, so the tick is posted to the UI thread.
-        val binding = fragment.binding
-        binding.btnGetCode.post(UserForgotMobileTimerTick(fragment))
+        fragment.binding.btnGetCode.post(UserForgotMobileTimerTick(fragment))
     }
 }
