@@ -5,15 +5,14 @@ import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 import java.util.Timer
 
-class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegisterMobileFragment) : Observer<Any?> {
-    override fun onChanged(value: Any?) {
-        val authCode = value as String?
+class UserRegisterMobileFragmentAuthCodeObserver(private val fragment: UserRegisterMobileFragment) : Observer<String?> {
+    override fun onChanged(authCode: String?) {
         if (authCode != null) {
             fragment.authCode = authCode
             fragment.checkTimer?.cancel()
             fragment.checkTimer = Timer()
             fragment.time = fragment.MAX_TIME
-            fragment.checkTimer!!.schedule(StartTimerTask(fragment), 0, 1000)
+            fragment.checkTimer!!.schedule(UserRegisterMobileTimerTask(fragment), 0, 1000)
         } else {
             Toast.makeText(fragment.activity, R.string.xvpn_get_code_failed, Toast.LENGTH_LONG).show()
         }
