@@ -83,14 +83,14 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
          * and announces the join. It then records a local tip saying the new kefu will serve the user.
          */
         private void switchCustomer(Context appContext, KefuType kefuType) {
-            XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", 0L);
+            XfStoreUser.setLong(XfStoreUser.KEFU_ID, 0L);
             SocketManager.sendSwitchKefu(kefuType.kefuId);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.example.yuliao.customer.join.action"));
-            String kefuName = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+            String kefuName = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             String uuid = UUID.randomUUID().toString();
             long sequence = DateHelper.currentTimeMillis();
             long time = DateHelper.currentTimeMillis();
-            String userId = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+            String userId = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
             long sendTime = DateHelper.currentTimeMillis();
             ChatMessage chatMessage = ChatMessageHelper.buildTipMessage(kefuName, uuid, sequence, time,
                                                                         kefuType.kefuName + "即将为您服务",

@@ -112,7 +112,7 @@ public class SocketService extends Service {
      * 获取全部消息
      */
     private void fetchAllMessage(final Context context) {
-        final String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+        final String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
         final OfflineMessageModel offModel = new OfflineMessageModel();
 
         // Page 0 with size Integer.MAX_VALUE asks for every stored message in a single page. A
@@ -171,7 +171,7 @@ public class SocketService extends Service {
 
         EntryModel entryModel = new EntryModel();
 
-        entryModel.getConnectEntry(XfStoreMerchant.getString("0bbbb89d7a984d9d8c0ab896032df1d7"), new ApiCallback<ConnectEntry>() {
+        entryModel.getConnectEntry(XfStoreMerchant.getString(XfStoreMerchant.DEVICE_ID), new ApiCallback<ConnectEntry>() {
 
             @Override
             public void onSuccess(ConnectEntry result) {
@@ -190,7 +190,7 @@ public class SocketService extends Service {
                             // Login is sent first, then stored messages are fetched. The
                             // Login_Response handler decides whether a room code must still be
                             // built.
-                            SocketManager.login(XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9"), null);
+                            SocketManager.login(XfStoreUser.getString(XfStoreUser.TOKEN_INFO), null);
 
                             // 校准服务器时间
                             SocketManager.setOnTimestampListener(DateHelper::setTimestamp);
@@ -262,14 +262,14 @@ public class SocketService extends Service {
                     if (SdkConfig.IS_BUILD_SIGNAL) {
                         SdkConfig.IS_BUILD_SIGNAL = false;
 
-                        long userId = XfStoreUser.getLong("fd058c91691d4917b9b0baeeb7995d39");
-                        String account = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+                        long userId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                        String account = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
 
                         // 房间号
                         String roomCode = ChatRoomHelper.genRoomCode(userId, SdkConfig.MERCHANT_ID, account);
 
                         // 房间号保存
-                        XfStoreUser.setString("1a66558663c74e889fc90c03b9889a2f", roomCode);
+                        XfStoreUser.setString(XfStoreUser.ROOM_CODE, roomCode);
 
                         // 通知连接成功
 
@@ -349,8 +349,8 @@ public class SocketService extends Service {
                     // instead of leaving an unauthenticated socket open.
                     if (reply.getErrorCode() == ProtocolBase.ERROR_CODE.SUCCESS) {
                         // 尚无房间号时请求建立信令
-                        if (XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f") == null) {
-                            SocketManager.sendBuildSignal(XfStoreUser.getString("c41c29c20b9147908f06034353d768d8"));
+                        if (XfStoreUser.getString(XfStoreUser.ROOM_CODE) == null) {
+                            SocketManager.sendBuildSignal(XfStoreUser.getString(XfStoreUser.CUSTOMER_NAME));
                             SdkConfig.IS_BUILD_SIGNAL = true;
                         }
                     } else {
@@ -444,11 +444,11 @@ public class SocketService extends Service {
                     long customerUserId = joinSingle.getFromUserTypeLong();
 
                     // 保存
-                    XfStoreUser.setString("15e8976555d74556a68ee041f4d901e1", senderInfo);
-                    XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", customerUserId);
+                    XfStoreUser.setString(XfStoreUser.KEFU_INFO, senderInfo);
+                    XfStoreUser.setLong(XfStoreUser.KEFU_ID, customerUserId);
 
                     //房间号
-                    String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+                    String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
                     String messageUUID = message.getMessageUUID();
                     long sequence = message.getSequence();
                     long messageId = Long.parseLong(message.getMessageId());

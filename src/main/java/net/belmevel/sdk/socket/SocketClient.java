@@ -163,7 +163,7 @@ public class SocketClient implements INettyClient {
         public final TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+                String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
 
                 if (token != null) {
                     ProtocolBase.Message message = MessageBuilderHelper.buildKeepAliveRequest(SocketManager.DEVICE_ID, SocketManager.SDK_VERSION, token, SdkConfig.MERCHANT_ID);

@@ -144,7 +144,7 @@ public class SocketManager {
     public static boolean sendBuildSignal(String singleCode) {
         XfLog.debug(TAG, "sendBuildSignal ");
         if (nettyClient != null) {
-            String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+            String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
             ProtocolBase.Message message = MessageBuilderHelper.buildBuildSingleRequest(DEVICE_ID, SDK_VERSION, token, SdkConfig.MERCHANT_ID, null, singleCode);
             nettyClient.sendMessage(message);
             return true;
@@ -160,8 +160,8 @@ public class SocketManager {
             executor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                    String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
+                    String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                    String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
                     ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, user_token, toUserId, messageSingle, Long.parseLong(messageSequence), messageStatusType);
                     nettyClient.sendMessage(message);
                 }
@@ -176,8 +176,8 @@ public class SocketManager {
             executor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                    String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
+                    String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                    String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
                     ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, toUserToken, user_token, contentType, content);
                     nettyClient.sendMessage(message);
                 }
@@ -192,8 +192,8 @@ public class SocketManager {
             executor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                    String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
+                    String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                    String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
                     ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, user_token, messageSingle, sequence, messageUUID, timestamp, originalTimestamp, messageStatusType);
                     nettyClient.sendMessage(message);
                 }
@@ -204,8 +204,8 @@ public class SocketManager {
     public static boolean sendSwitchKefu(long serviceUserId) {
         XfLog.debug(TAG, "sendSwitchCustomer ");
         if (nettyClient != null) {
-            String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-            String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
+            String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+            String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
             ProtocolBase.Message message = MessageBuilderHelper.buildSwitchCustomerRequest(DEVICE_ID, SDK_VERSION, SdkConfig.MERCHANT_ID, token, user_token, serviceUserId);
             nettyClient.sendMessage(message);
             return true;

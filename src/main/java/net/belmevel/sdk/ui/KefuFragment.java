@@ -290,7 +290,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         // Runs once init finishes. History and the staff list are only requested after that.
         viewModel.initLiveData.observe(getViewLifecycleOwner(), item -> {
             //初始化完成
-            String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             //获取聊天记录
             viewModel.getHistoryMessage(roomCode);
             //获取客服列表
@@ -303,17 +303,17 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             //添加到消息列表
             messageAdapter.addData(item);
 
-            String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             // With no stored room code yet, one is built from the visitor values and the merchant
             // id. Those local messages then still belong to a room.
             if (roomCode == null) {
-                long visitorId = XfStoreUser.getLong("fd058c91691d4917b9b0baeeb7995d39");
-                String visitorCode = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+                long visitorId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
                 roomCode = ChatRoomHelper.genRoomCode(visitorId, SdkConfig.MERCHANT_ID, visitorCode);
             }
 
             //拼接商户介绍内容
-            String merchantIntroduce = XfStoreMerchant.getString("4dabedc05e9e480ba21c5d6b4f7830cb");
+            String merchantIntroduce = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
             if (merchantIntroduce != null && !"".equals(merchantIntroduce)) {
                 ChatMessage chatMessage = ChatMessageHelper.buildIntroduceMessage(roomCode, merchantIntroduce);
                 if (viewModel.addChatMessage(chatMessage)) {
@@ -346,7 +346,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 rvKefu.setLayoutManager(linearLayoutManager);
 
                 // 0 is the fallback when no staff id has been stored.
-                long currentKefuId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a", 0L);
+                long currentKefuId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
 
                 kefuAdapter = new KefuRecyclerViewAdapter(activity, item, currentKefuId);
 
@@ -517,8 +517,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 // status 3, so scrolling past them again sends nothing more.
                 if (msg.inout == 1 && msg.status == 2) {
                     //改变为已读
-                    String userCode = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-                    long customerId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a");
+                    String userCode = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    long customerId = XfStoreUser.getLong(XfStoreUser.KEFU_ID);
                     // The read receipt goes to the server first, then status 3 is written to
                     // storage and to the adapter, so the list and storage agree.
                     SocketManager.sendChangeMsgStatus(SdkConfig.MERCHANT_ID, userCode, customerId, msg.roomCode, msg.msgId, msg.uuid, ProtocolBase.MESSAGE_STATUS_TYPE.READED);
@@ -589,7 +589,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      */
     private boolean sendMessage(boolean setDelaySend, int contentType, String content) {
         //判断是否初始化
-        String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+        String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
         // No room code means the session is not set up. The service is started and the message is
         // parked. Only one message is kept, so a later call overwrites an earlier parked one. The
         // build.signal broadcast sends it again.
@@ -608,10 +608,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         //创建时间
         long createTime = DateHelper.currentTimeMillis();
 
-        String userName = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-        String headUrl = XfStoreUser.getString("c41c29c20b9147908f06034353d768d8");
-        String userCode = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-        long customerId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a", 0L);
+        String userName = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+        String headUrl = XfStoreUser.getString(XfStoreUser.CUSTOMER_NAME);
+        String userCode = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+        long customerId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
 
         ChatMessage chatMessage = ChatMessageHelper.buildSendMessage(
                 roomCode, uuid, createTime, userName, headUrl, null, userCode, null,
@@ -677,10 +677,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         // shown. A leaf problem adds nothing here.
                         if (commonProblem.hasChild) {
                             // 子问题，拼接问题
-                            String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+                            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
                             if (roomCode == null) {
-                                long visitorId = XfStoreUser.getLong("fd058c91691d4917b9b0baeeb7995d39");
-                                String visitorCode = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+                                long visitorId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                                String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
                                 roomCode = ChatRoomHelper.genRoomCode(visitorId, SdkConfig.MERCHANT_ID, visitorCode);
                             }
                             //拼接问题
@@ -751,7 +751,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                             // The staff list may not have loaded yet. In that case the joined id
                             // is not shown until kefuAdapter exists.
                             if (kefuAdapter != null) {
-                                long id = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a");
+                                long id = XfStoreUser.getLong(XfStoreUser.KEFU_ID);
                                 kefuAdapter.setKefuId(id);
                             }
                         }

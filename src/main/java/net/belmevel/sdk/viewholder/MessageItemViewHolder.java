@@ -35,7 +35,7 @@ public abstract class MessageItemViewHolder extends RecyclerView.ViewHolder {
         String fromUserName = message.fromUserName;
         String toUserId = message.toUserId;
         // Falls back to 0 when no store user id is saved.
-        long storeUserId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a", 0L);
+        long storeUserId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
         // forNumber gives null for an unknown type number.
         ProtocolBase.CONTENT_TYPE contentType = ProtocolBase.CONTENT_TYPE.forNumber(message.type);
         // Encoded with the platform default charset, which is UTF-8 on Android.
