@@ -20,6 +20,7 @@ import java.util.UUID;
 import net.belmevel.sdk.R;
 import net.belmevel.sdk.a.ChatMessageHelper;
 import net.belmevel.sdk.a.DateHelper;
+import net.belmevel.sdk.a.SdkConfig;
 import net.belmevel.sdk.a.XfStoreMerchant;
 import net.belmevel.sdk.a.XfStoreUser;
 import net.belmevel.sdk.entity.ChatMessage;
@@ -85,7 +86,7 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
         private void switchCustomer(Context appContext, KefuType kefuType) {
             XfStoreUser.setLong(XfStoreUser.KEFU_ID, 0L);
             SocketManager.sendSwitchKefu(kefuType.kefuId);
-            LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.example.yuliao.customer.join.action"));
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(SdkConfig.CUSTOMER_JOIN_ACTION));
             String kefuName = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             String uuid = UUID.randomUUID().toString();
             long sequence = DateHelper.currentTimeMillis();
@@ -101,7 +102,7 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
             // listeners never receive an unsaved tip.
             boolean sqlite = chatMessageModel.dbAddChatMessage(chatMessage);
             if (sqlite) {
-                Intent intent = new Intent("com.example.yuliao.new.message.action");
+                Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                 intent.putExtra("msg", chatMessage);
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             }

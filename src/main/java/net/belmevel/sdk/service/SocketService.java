@@ -101,7 +101,7 @@ public class SocketService extends Service {
         ChatMessageModel model = new ChatMessageModel();
 
         if (model.dbAddChatMessage(msg)) {
-            Intent intent = new Intent("com.example.yuliao.new.message.action");
+            Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
             intent.putExtra("msg", msg);
 
             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -142,7 +142,7 @@ public class SocketService extends Service {
                     // Only messages that were newly inserted are broadcast and counted, so each
                     // successful insert raises the unread count by exactly 1.
                     if (insertOk) {
-                        Intent intent = new Intent("com.example.yuliao.new.message.action");
+                        Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                         intent.putExtra("msg", msg);
 
                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -274,7 +274,7 @@ public class SocketService extends Service {
                         // 通知连接成功
 
                         {
-                            Intent intent = new Intent("com.example.yuliao.build.signal.action");
+                            Intent intent = new Intent(SdkConfig.BUILD_SIGNAL_ACTION);
 
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                         }
@@ -296,7 +296,7 @@ public class SocketService extends Service {
                     if (status == 1) {
                         model.dbUpdateMsgId(sequence, uuid);
 
-                        Intent intent = new Intent("com.example.yuliao.msg.id.action");
+                        Intent intent = new Intent(SdkConfig.MESSAGE_ID_ACTION);
                         intent.putExtra("messageUUID", uuid);
                         intent.putExtra("sequence", sequence);
 
@@ -311,7 +311,7 @@ public class SocketService extends Service {
                         if (msg.status != status) {
                             boolean update = model.dbUpdateStatus(uuid, status);
                             if (update) {
-                                Intent intent = new Intent("com.example.yuliao.msg.status.action");
+                                Intent intent = new Intent(SdkConfig.MESSAGE_STATUS_ACTION);
                                 intent.putExtra("roomCode", msg.roomCode);
                                 intent.putExtra("messageUUID", uuid);
                                 intent.putExtra("status", status);
@@ -413,7 +413,7 @@ public class SocketService extends Service {
                             // 播放提示音
                             RingHelper.play(getApplicationContext(), 0);
 
-                            Intent intent = new Intent("com.example.yuliao.new.message.action");
+                            Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                             intent.putExtra("msg", msg);
 
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -463,7 +463,7 @@ public class SocketService extends Service {
                     addLocalMessage(tipMsg);
 
                     // The join broadcast is sent even when the tip message was not inserted.
-                    Intent intent = new Intent("com.example.yuliao.customer.join.action");
+                    Intent intent = new Intent(SdkConfig.CUSTOMER_JOIN_ACTION);
 
                     LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                 } catch (InvalidProtocolBufferException e) {
@@ -500,7 +500,7 @@ public class SocketService extends Service {
                             }
 
                             if (update) {
-                                Intent intent = new Intent("com.example.yuliao.msg.status.action");
+                                Intent intent = new Intent(SdkConfig.MESSAGE_STATUS_ACTION);
                                 // The room code comes from the request, not from the stored
                                 // message.
                                 intent.putExtra("roomCode", roomCode);

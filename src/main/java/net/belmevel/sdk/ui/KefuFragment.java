@@ -515,7 +515,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 }
                 // Only incoming messages (inout 1) with status 2 are marked. After this they hold
                 // status 3, so scrolling past them again sends nothing more.
-                if (msg.inout == 1 && msg.status == 2) {
+                if (msg.inout == SdkConfig.MESSAGE_TYPE_IN && msg.status == 2) {
                     //改变为已读
                     String userCode = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
                     long customerId = XfStoreUser.getLong(XfStoreUser.KEFU_ID);
@@ -655,12 +655,12 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         IntentFilter intentFilter = new IntentFilter();
         // Only these six actions reach onReceive, so the switch below always gets a non-null
         // action.
-        intentFilter.addAction("com.example.yuliao.build.signal.action");
-        intentFilter.addAction("com.example.yuliao.customer.join.action");
-        intentFilter.addAction("com.example.yuliao.new.message.action");
-        intentFilter.addAction("com.example.yuliao.msg.id.action");
-        intentFilter.addAction("com.example.yuliao.msg.status.action");
-        intentFilter.addAction("com.example.yuliao.common.problem.action");
+        intentFilter.addAction(SdkConfig.BUILD_SIGNAL_ACTION);
+        intentFilter.addAction(SdkConfig.CUSTOMER_JOIN_ACTION);
+        intentFilter.addAction(SdkConfig.MESSAGE_NEW_ACTION);
+        intentFilter.addAction(SdkConfig.MESSAGE_ID_ACTION);
+        intentFilter.addAction(SdkConfig.MESSAGE_STATUS_ACTION);
+        intentFilter.addAction(SdkConfig.COMMON_PROBLEM_ACTION);
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -668,7 +668,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
-                case "com.example.yuliao.common.problem.action":
+                case SdkConfig.COMMON_PROBLEM_ACTION:
                     // -1 marks a missing extra, and then nothing is added.
                     long problemId = intent.getLongExtra("parent", -1L);
                     if (problemId != -1L) {
@@ -700,7 +700,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     }
                     break;
-                case "com.example.yuliao.msg.status.action":
+                case SdkConfig.MESSAGE_STATUS_ACTION:
                     //消息状态更改
                     final String messageUUID = intent.getStringExtra("messageUUID");
                     // 1 is the fallback status when the extra is missing.
@@ -714,7 +714,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     });
                     break;
-                case "com.example.yuliao.msg.id.action":
+                case SdkConfig.MESSAGE_ID_ACTION:
                     //服务器给消息分配了id, 改变本地消息id
                     final String messageUUID1 = intent.getStringExtra("messageUUID");
                     // The sequence is the id the server gave. -1 is used if the extra is missing.
@@ -726,7 +726,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     });
                     break;
-                case "com.example.yuliao.new.message.action":
+                case SdkConfig.MESSAGE_NEW_ACTION:
                     //新消息通知
                     final ChatMessage msg = ((ChatMessage) intent.getSerializableExtra("msg"));
 
@@ -743,7 +743,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     });
                     break;
-                case "com.example.yuliao.customer.join.action":
+                case SdkConfig.CUSTOMER_JOIN_ACTION:
                     //客服加入聊天室
                     rvKefu.post(new Runnable() {
                         @Override
@@ -757,7 +757,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     });
                     break;
-                case "com.example.yuliao.build.signal.action":
+                case SdkConfig.BUILD_SIGNAL_ACTION:
                     //连接已建立
                     rvKefu.post(new Runnable() {
                         @Override

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import net.belmevel.sdk.R;
+import net.belmevel.sdk.a.SdkConfig;
 import net.belmevel.sdk.adapter.CommonProblemListViewAdapter;
 import net.belmevel.sdk.entity.ChatMessage;
 import net.belmevel.sdk.entity.CommonProblem;
@@ -46,7 +47,7 @@ public class CommonProblemViewHolder extends MessageItemViewHolder {
                 // A problem with children is sent out as a local broadcast carrying its id as
                 // "parent"; a leaf opens its link in WebViewActivity.
                 if (problem.hasChild) {
-                    Intent intent = new Intent("com.example.yuliao.common.problem.action");
+                    Intent intent = new Intent(SdkConfig.COMMON_PROBLEM_ACTION);
                     intent.putExtra("parent", problem.id);
                     LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                 } else {
