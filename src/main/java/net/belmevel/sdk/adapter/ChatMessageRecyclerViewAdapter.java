@@ -12,6 +12,7 @@ import java.util.List;
 
 import net.belmevel.sdk.R;
 import net.belmevel.sdk.a.DateHelper;
+import net.belmevel.sdk.a.SdkConfig;
 import net.belmevel.sdk.a.XfLog;
 import net.belmevel.sdk.entity.ChatMessage;
 import net.belmevel.sdk.viewholder.CommonProblemViewHolder;
@@ -195,19 +196,19 @@ public class ChatMessageRecyclerViewAdapter extends RecyclerView.Adapter<Message
         View itemView;
         switch (type) {
             case 1:
-                if (inout == 2) {
+                if (inout == SdkConfig.MESSAGE_TYPE_OUT) {
                     itemView = LayoutInflater.from(activity).inflate(R.layout.kefu_message_item_text_out, parent, false);
                     return new TextOutViewHolder(itemView);
-                } else if (inout == 1) {
+                } else if (inout == SdkConfig.MESSAGE_TYPE_IN) {
                     itemView = LayoutInflater.from(activity).inflate(R.layout.kefu_message_item_text_in, parent, false);
                     return new TextInViewHolder(itemView);
                 }
                 // other directions fall through to the image checks
             case 3:
-                if (inout == 2) {
+                if (inout == SdkConfig.MESSAGE_TYPE_OUT) {
                     itemView = LayoutInflater.from(activity).inflate(R.layout.kefu_message_item_image_out, parent, false);
                     return new ImageOutViewHolder(itemView);
-                } else if (inout == 1) {
+                } else if (inout == SdkConfig.MESSAGE_TYPE_IN) {
                     itemView = LayoutInflater.from(activity).inflate(R.layout.kefu_message_item_image_in, parent, false);
                     return new ImageInViewHolder(itemView);
                 }

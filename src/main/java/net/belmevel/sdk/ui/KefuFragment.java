@@ -792,9 +792,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        // Action 0 is ACTION_DOWN and key code 67 is KEYCODE_DEL, so the field deletes one
-        // character as if backspace were pressed. No key-up is sent.
-        etMessage.dispatchKeyEvent(new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6));
+        // The field deletes one character as if backspace were pressed. No key-up is sent.
+        etMessage.dispatchKeyEvent(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TextOutViewHolder extends MessageItemViewHolder{
                         public void run() {
                             autoResend(activity, message);
                         }
-                    }, 5000);
+                    }, RESEND_INTERVAL);
                 }
                 break;
             // 未读
@@ -144,7 +144,7 @@ public class TextOutViewHolder extends MessageItemViewHolder{
                     // the resend button instead of starting a new timed retry.
                     chatMessageModel.dbUpdateSendTimes(message.sequence, message.sendTimes);
                 }
-            }, 5000);
+            }, RESEND_INTERVAL);
         }
     }
 }
