@@ -18,8 +18,7 @@ public class ChatMessageHelper {
      */
     public static ChatMessage buildCommonProblemMessage(String roomCode, long ackTime) {
         ChatMessage chatMessage = new ChatMessage();
-        String uuid = UUID.randomUUID().toString();
-        chatMessage.uuid = uuid;
+        chatMessage.uuid = UUID.randomUUID().toString();
         // sequence, msgId and createTime each read the clock separately, so they can differ by a
         // millisecond.
         chatMessage.sequence = DateHelper.currentTimeMillis();
@@ -58,8 +57,7 @@ public class ChatMessageHelper {
      */
     public static ChatMessage buildIntroduceMessage(String roomCode, String content) {
         ChatMessage chatMessage = new ChatMessage();
-        String uuid = UUID.randomUUID().toString();
-        chatMessage.uuid = uuid;
+        chatMessage.uuid = UUID.randomUUID().toString();
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis() + "";
         chatMessage.roomCode = roomCode;
@@ -77,8 +75,7 @@ public class ChatMessageHelper {
      */
     public static ChatMessage buildQuestionMessage(String roomCode, String content) {
         ChatMessage chatMessage = new ChatMessage();
-        String uuid = UUID.randomUUID().toString();
-        chatMessage.uuid = uuid;
+        chatMessage.uuid = UUID.randomUUID().toString();
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis() + "";
         chatMessage.roomCode = roomCode;

@@ -76,7 +76,7 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            btnKefu = (XfButton) itemView.findViewById(R.id.btn_kefu);
+            btnKefu = itemView.findViewById(R.id.btn_kefu);
         }
         private final XfButton btnKefu;
         /**
