@@ -13,10 +13,10 @@ import net.belmevel.sdk.entity.OfflineMessageItem;
  */
 public class ChatMessageHelper {
     /**
-     * Builds an incoming local item of type 1104, status 3, whose content is ackTime as decimal
+     * Builds an incoming local item of type 1104, status 3, whose content is parentId as decimal
      * text, e.g. 42 -> "42". The uuid is random and the times come from the corrected clock.
      */
-    public static ChatMessage buildCommonProblemMessage(String roomCode, long ackTime) {
+    public static ChatMessage buildCommonProblemMessage(String roomCode, long parentId) {
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.uuid = UUID.randomUUID().toString();
         // sequence, msgId and createTime each read the clock separately, so they can differ by a
@@ -26,7 +26,7 @@ public class ChatMessageHelper {
         chatMessage.roomCode = roomCode;
         chatMessage.inout = SdkConfig.MESSAGE_TYPE_IN;
         chatMessage.type = 1104;
-        chatMessage.content = ackTime + "";
+        chatMessage.content = parentId + "";
         chatMessage.status = 3;
         chatMessage.createTime = DateHelper.currentTimeMillis();
         return chatMessage;

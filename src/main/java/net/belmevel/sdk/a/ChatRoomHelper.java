@@ -4,7 +4,7 @@ public class ChatRoomHelper {
     /**
      * Joins the parts with hyphens, e.g. 5, "m", "c" -> "5-m-c".
      */
-    public static String genRoomCode(long ackTime, String merchant, String customerId) {
-        return ackTime + "-" + merchant + "-" + customerId;
+    public static String genRoomCode(long dataCenterId, String merchant, String customerId) {
+        return dataCenterId + "-" + merchant + "-" + customerId;
     }
 }

@@ -87,21 +87,21 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
             XfStoreUser.setLong(XfStoreUser.KEFU_ID, 0L);
             SocketManager.sendSwitchKefu(kefuType.kefuId);
             LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(SdkConfig.CUSTOMER_JOIN_ACTION));
-            String kefuName = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
+            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             String uuid = UUID.randomUUID().toString();
             long sequence = DateHelper.currentTimeMillis();
             long time = DateHelper.currentTimeMillis();
             String userId = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
             long sendTime = DateHelper.currentTimeMillis();
-            ChatMessage chatMessage = ChatMessageHelper.buildTipMessage(kefuName, uuid, sequence, time,
+            ChatMessage chatMessage = ChatMessageHelper.buildTipMessage(roomCode, uuid, sequence, time,
                                                                         kefuType.kefuName + "即将为您服务",
                                                                         userId, kefuType.kefuName,
                                                                         sendTime);
             ChatMessageModel chatMessageModel = new ChatMessageModel();
             // The new-message broadcast is sent only when the database insert succeeds, so
             // listeners never receive an unsaved tip.
-            boolean sqlite = chatMessageModel.dbAddChatMessage(chatMessage);
-            if (sqlite) {
+            boolean insertOk = chatMessageModel.dbAddChatMessage(chatMessage);
+            if (insertOk) {
                 Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                 intent.putExtra("msg", chatMessage);
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);

@@ -262,11 +262,11 @@ public class SocketService extends Service {
                     if (SdkConfig.IS_BUILD_SIGNAL) {
                         SdkConfig.IS_BUILD_SIGNAL = false;
 
-                        long userId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                        long dataCenterId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
                         String account = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
 
                         // 房间号
-                        String roomCode = ChatRoomHelper.genRoomCode(userId, SdkConfig.MERCHANT_ID, account);
+                        String roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConfig.MERCHANT_ID, account);
 
                         // 房间号保存
                         XfStoreUser.setString(XfStoreUser.ROOM_CODE, roomCode);

@@ -127,8 +127,8 @@ public class SocketManager {
                         timestampListener.onTimestamp(response.getFromTimeStamp(), response.getTimestamp());
                     }
                 }
-            } catch (InvalidProtocolBufferException e1) {
-                e1.printStackTrace();
+            } catch (InvalidProtocolBufferException e) {
+                e.printStackTrace();
             }
         }else {
             if (listener != null){

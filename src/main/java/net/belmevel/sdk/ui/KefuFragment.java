@@ -307,9 +307,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // With no stored room code yet, one is built from the visitor values and the merchant
             // id. Those local messages then still belong to a room.
             if (roomCode == null) {
-                long visitorId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                long dataCenterId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
                 String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-                roomCode = ChatRoomHelper.genRoomCode(visitorId, SdkConfig.MERCHANT_ID, visitorCode);
+                roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConfig.MERCHANT_ID, visitorCode);
             }
 
             //拼接商户介绍内容
@@ -608,13 +608,13 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         //创建时间
         long createTime = DateHelper.currentTimeMillis();
 
-        String userName = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-        String headUrl = XfStoreUser.getString(XfStoreUser.CUSTOMER_NAME);
+        String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+        String userName = XfStoreUser.getString(XfStoreUser.CUSTOMER_NAME);
         String userCode = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
         long customerId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
 
         ChatMessage chatMessage = ChatMessageHelper.buildSendMessage(
-                roomCode, uuid, createTime, userName, headUrl, null, userCode, null,
+                roomCode, uuid, createTime, visitorCode, userName, null, userCode, null,
                 null, customerId, contentType, content, 0, -1L,
                 -1L, false, null, false);
         //保存成功
@@ -625,7 +625,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // With setDelaySend true, the message is stored and shown but not sent here.
             if (!setDelaySend) {
                 // content.getBytes() uses the platform default charset, which is UTF-8 on Android.
-                SocketManager.sendMsg(SdkConfig.MERCHANT_ID, customerId, createTime, uuid, roomCode, userName, headUrl, userCode, ProtocolBase.CONTENT_TYPE.forNumber(contentType), content.getBytes());
+                SocketManager.sendMsg(SdkConfig.MERCHANT_ID, customerId, createTime, uuid, roomCode, visitorCode, userName, userCode, ProtocolBase.CONTENT_TYPE.forNumber(contentType), content.getBytes());
             }
         }
         return success;
@@ -679,9 +679,9 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                             // 子问题，拼接问题
                             String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
                             if (roomCode == null) {
-                                long visitorId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                                long dataCenterId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
                                 String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-                                roomCode = ChatRoomHelper.genRoomCode(visitorId, SdkConfig.MERCHANT_ID, visitorCode);
+                                roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConfig.MERCHANT_ID, visitorCode);
                             }
                             //拼接问题
                             ChatMessage chatMessage = ChatMessageHelper.buildQuestionMessage(roomCode, commonProblem.question);
@@ -691,10 +691,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                             }
 
                             //拼接常见问题子集
-                            ChatMessage chatMessage2 = ChatMessageHelper.buildCommonProblemMessage(roomCode, problemId);
-                            boolean chatMessage2Result = viewModel.addChatMessage(chatMessage2);
-                            if (chatMessage2Result) {
-                                messageAdapter.addData(chatMessage2);
+                            ChatMessage childrenMessage = ChatMessageHelper.buildCommonProblemMessage(roomCode, problemId);
+                            boolean childrenMessageResult = viewModel.addChatMessage(childrenMessage);
+                            if (childrenMessageResult) {
+                                messageAdapter.addData(childrenMessage);
                             }
                             rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
                         }
@@ -716,13 +716,13 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                     break;
                 case SdkConfig.MESSAGE_ID_ACTION:
                     //服务器给消息分配了id, 改变本地消息id
-                    final String messageUUID1 = intent.getStringExtra("messageUUID");
+                    final String messageId = intent.getStringExtra("messageUUID");
                     // The sequence is the id the server gave. -1 is used if the extra is missing.
                     final long sequence = intent.getLongExtra("sequence", -1L);
                     rvMessage.post(new Runnable() {
                         @Override
                         public void run() {
-                            messageAdapter.changeMessageId(sequence, messageUUID1);
+                            messageAdapter.changeMessageId(sequence, messageId);
                         }
                     });
                     break;

@@ -58,10 +58,10 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
                 @Override
                 public void run() {
                     ChatMessageModel chatMessageModel = new ChatMessageModel();
-                    ChatMessage today = chatMessageModel.dbGetByUUID(chatMessage.uuid);
+                    ChatMessage stored = chatMessageModel.dbGetByUUID(chatMessage.uuid);
                     // The stored copy decides. Any status other than 0 means it went through, so
                     // the attempts stop and the delayed check and send-times update are skipped.
-                    if (today.status != 0) {
+                    if (stored.status != 0) {
                         XfLog.debug(ImageOutViewHolder.class.getSimpleName(), "autoResend times:" + chatMessage.sendTimes + " 发送成功不继续重发");
                         return;
                     }
@@ -104,8 +104,8 @@ public class ImageOutViewHolder extends MessageItemViewHolder {
             // thread.
             btnSend.postDelayed(() -> {
                 ChatMessageModel chatMessageModel = new ChatMessageModel();
-                ChatMessage today = chatMessageModel.dbGetByUUID(chatMessage.uuid);
-                if (today.status == 0 && itemView.getTag() == chatMessage) {
+                ChatMessage stored = chatMessageModel.dbGetByUUID(chatMessage.uuid);
+                if (stored.status == 0 && itemView.getTag() == chatMessage) {
                     btnSend.setVisibility(View.VISIBLE);
                     tvStatus.setVisibility(View.GONE);
                 }

@@ -34,12 +34,12 @@ public abstract class MessageItemViewHolder extends RecyclerView.ViewHolder {
         String fromUserId = message.fromUserId;
         String fromUserName = message.fromUserName;
         String toUserId = message.toUserId;
-        // Falls back to 0 when no store user id is saved.
-        long storeUserId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
+        // Falls back to 0 when no kefu id is saved.
+        long kefuId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
         // forNumber gives null for an unknown type number.
         ProtocolBase.CONTENT_TYPE contentType = ProtocolBase.CONTENT_TYPE.forNumber(message.type);
         // Encoded with the platform default charset, which is UTF-8 on Android.
         byte[] msgContent = message.content.getBytes();
-        SocketManager.sendMsg(SdkConfig.MERCHANT_ID, storeUserId, sequence, uuid, roomCode, fromUserId, fromUserName, toUserId, contentType, msgContent);
+        SocketManager.sendMsg(SdkConfig.MERCHANT_ID, kefuId, sequence, uuid, roomCode, fromUserId, fromUserName, toUserId, contentType, msgContent);
     }
 }
