@@ -153,7 +153,7 @@ public class SocketManager {
         }
     }
 
-    public static void sendChangeMsgStatus(final String merchantId, final String fromUserId, final Long toUserId, final String messageSingle, final String messageSequence, final String messageUUID, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
+    public static void sendChangeMsgStatus(final String merchantId, final String toUserInfo, final Long toUserId, final String messageSingle, final String messageId, final String messageUUID, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
         XfLog.debug(TAG, "sendChangeMsgStatus " + messageSingle);
 
         if (nettyClient != null && nettyClient.isOpen()) {
@@ -162,14 +162,14 @@ public class SocketManager {
                 public void run() {
                     String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
                     String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-                    ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, user_token, toUserId, messageSingle, Long.parseLong(messageSequence), messageStatusType);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, user_token, toUserId, messageSingle, Long.parseLong(messageId), messageStatusType);
                     nettyClient.sendMessage(message);
                 }
             });
         }
     }
 
-    public static void sendMsg(final String merchantId, final Long toUserId, final long messageTimeStamp, final String messageUUID, final String messageSingle, final String messageSequence, final String toUserToken, final String fromUserId, final ProtocolBase.CONTENT_TYPE contentType, final byte[] content) {
+    public static void sendMsg(final String merchantId, final Long toUserId, final long messageTimeStamp, final String messageUUID, final String messageSingle, final String fromUserId, final String fromUserName, final String toUserInfo, final ProtocolBase.CONTENT_TYPE contentType, final byte[] content) {
         XfLog.debug(TAG, "sendMsg " + messageSingle);
 
         if (nettyClient != null && nettyClient.isOpen()) {
@@ -178,14 +178,14 @@ public class SocketManager {
                 public void run() {
                     String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
                     String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, toUserToken, user_token, contentType, content);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, fromUserName, user_token, contentType, content);
                     nettyClient.sendMessage(message);
                 }
             });
         }
     }
 
-    public static void sendMsgAck(final String merchantId, final ProtocolBase.CMD cmd, final String messageUUID, final String fromUserId, final String fromToken, final String messageSingle, final long sequence, final long timestamp, final long originalTimestamp, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
+    public static void sendMsgAck(final String merchantId, final ProtocolBase.CMD cmd, final String messageUUID, final String fromUserId, final String toUserInfo, final String messageSingle, final long sequence, final long messageId, final long timestamp, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
         XfLog.debug(TAG, "sendMsgAck " + messageSingle);
 
         if (nettyClient != null && nettyClient.isOpen()) {
@@ -194,7 +194,7 @@ public class SocketManager {
                 public void run() {
                     String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
                     String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, user_token, messageSingle, sequence, messageUUID, timestamp, originalTimestamp, messageStatusType);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, user_token, messageSingle, sequence, messageUUID, messageId, timestamp, messageStatusType);
                     nettyClient.sendMessage(message);
                 }
             });
