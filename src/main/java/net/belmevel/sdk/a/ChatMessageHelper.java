@@ -94,7 +94,7 @@ public class ChatMessageHelper {
     public static ChatMessage buildRecvMessage(String roomCode, String uuid, long sequence, long msgId,
                                                String fromUserId, String fromUserName, String fromUserAvatar,
                                                String toUserId, String toUserName, String toUserAvatar,
-                                               long ackTime, int type, String content, int status,
+                                               long kefuId, int type, String content, int status,
                                                long createTime, long burnDuration, long burnTime, boolean isQuote, String quoteId) {
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.uuid = uuid;
