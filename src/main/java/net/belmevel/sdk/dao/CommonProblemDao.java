@@ -44,11 +44,11 @@ public interface CommonProblemDao {
     /**
      * 修改问题
      *
-     * @param p
+     * @param commonProblem
      * @return int
      */
     @Update
-    int update(CommonProblem p);
+    int update(CommonProblem commonProblem);
 
     /**
      * 删除问题

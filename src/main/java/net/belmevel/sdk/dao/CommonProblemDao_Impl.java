@@ -270,13 +270,13 @@ public final class CommonProblemDao_Impl implements CommonProblemDao {
   }
 
   @Override
-  public int update(CommonProblem p) {
+  public int update(CommonProblem commonProblem) {
     __db.assertNotSuspendingTransaction();
     int _total = 0;
     __db.beginTransaction();
     try {
-      // handle returns the number of rows affected, which is 0 when no row has p.id.
-      _total +=__updateAdapterOfCommonProblem.handle(p);
+      // handle returns the number of rows affected, which is 0 when no row has commonProblem.id.
+      _total +=__updateAdapterOfCommonProblem.handle(commonProblem);
       __db.setTransactionSuccessful();
       return _total;
     } finally {
