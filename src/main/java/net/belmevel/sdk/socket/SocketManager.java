@@ -161,8 +161,8 @@ public class SocketManager {
                 @Override
                 public void run() {
                     String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-                    String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-                    ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, user_token, toUserId, messageSingle, Long.parseLong(messageId), messageStatusType);
+                    String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, kefuInfo, toUserId, messageSingle, Long.parseLong(messageId), messageStatusType);
                     nettyClient.sendMessage(message);
                 }
             });
@@ -177,8 +177,8 @@ public class SocketManager {
                 @Override
                 public void run() {
                     String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-                    String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, fromUserName, user_token, contentType, content);
+                    String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, fromUserName, kefuInfo, contentType, content);
                     nettyClient.sendMessage(message);
                 }
             });
@@ -193,8 +193,8 @@ public class SocketManager {
                 @Override
                 public void run() {
                     String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-                    String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, user_token, messageSingle, sequence, messageUUID, messageId, timestamp, messageStatusType);
+                    String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, kefuInfo, messageSingle, sequence, messageUUID, messageId, timestamp, messageStatusType);
                     nettyClient.sendMessage(message);
                 }
             });
@@ -205,8 +205,8 @@ public class SocketManager {
         XfLog.debug(TAG, "sendSwitchCustomer ");
         if (nettyClient != null) {
             String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
-            String user_token = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
-            ProtocolBase.Message message = MessageBuilderHelper.buildSwitchCustomerRequest(DEVICE_ID, SDK_VERSION, SdkConfig.MERCHANT_ID, token, user_token, serviceUserId);
+            String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+            ProtocolBase.Message message = MessageBuilderHelper.buildSwitchCustomerRequest(DEVICE_ID, SDK_VERSION, SdkConfig.MERCHANT_ID, token, kefuInfo, serviceUserId);
             nettyClient.sendMessage(message);
             return true;
         } else {
