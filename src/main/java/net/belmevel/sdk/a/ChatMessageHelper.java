@@ -13,13 +13,12 @@ import net.belmevel.sdk.entity.OfflineMessageItem;
  */
 public class ChatMessageHelper {
     /**
-     * Builds an incoming local item of type 1104, status 3, whose content is ackTime as decimal
+     * Builds an incoming local item of type 1104, status 3, whose content is parentId as decimal
      * text, e.g. 42 -> "42". The uuid is random and the times come from the corrected clock.
      */
-    public static ChatMessage buildCommonProblemMessage(String roomCode, long ackTime) {
+    public static ChatMessage buildCommonProblemMessage(String roomCode, long parentId) {
         ChatMessage chatMessage = new ChatMessage();
-        String uuid = UUID.randomUUID().toString();
-        chatMessage.uuid = uuid;
+        chatMessage.uuid = UUID.randomUUID().toString();
         // sequence, msgId and createTime each read the clock separately, so they can differ by a
         // millisecond.
         chatMessage.sequence = DateHelper.currentTimeMillis();
@@ -27,7 +26,7 @@ public class ChatMessageHelper {
         chatMessage.roomCode = roomCode;
         chatMessage.inout = SdkConfig.MESSAGE_TYPE_IN;
         chatMessage.type = 1104;
-        chatMessage.content = ackTime + "";
+        chatMessage.content = parentId + "";
         chatMessage.status = 3;
         chatMessage.createTime = DateHelper.currentTimeMillis();
         return chatMessage;
@@ -58,8 +57,7 @@ public class ChatMessageHelper {
      */
     public static ChatMessage buildIntroduceMessage(String roomCode, String content) {
         ChatMessage chatMessage = new ChatMessage();
-        String uuid = UUID.randomUUID().toString();
-        chatMessage.uuid = uuid;
+        chatMessage.uuid = UUID.randomUUID().toString();
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis() + "";
         chatMessage.roomCode = roomCode;
@@ -77,8 +75,7 @@ public class ChatMessageHelper {
      */
     public static ChatMessage buildQuestionMessage(String roomCode, String content) {
         ChatMessage chatMessage = new ChatMessage();
-        String uuid = UUID.randomUUID().toString();
-        chatMessage.uuid = uuid;
+        chatMessage.uuid = UUID.randomUUID().toString();
         chatMessage.sequence = DateHelper.currentTimeMillis();
         chatMessage.msgId = DateHelper.currentTimeMillis() + "";
         chatMessage.roomCode = roomCode;
@@ -97,7 +94,7 @@ public class ChatMessageHelper {
     public static ChatMessage buildRecvMessage(String roomCode, String uuid, long sequence, long msgId,
                                                String fromUserId, String fromUserName, String fromUserAvatar,
                                                String toUserId, String toUserName, String toUserAvatar,
-                                               long ackTime, int type, String content, int status,
+                                               long kefuId, int type, String content, int status,
                                                long createTime, long burnDuration, long burnTime, boolean isQuote, String quoteId) {
         ChatMessage chatMessage = new ChatMessage();
         chatMessage.uuid = uuid;

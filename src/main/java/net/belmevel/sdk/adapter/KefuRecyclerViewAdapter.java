@@ -20,6 +20,7 @@ import java.util.UUID;
 import net.belmevel.sdk.R;
 import net.belmevel.sdk.a.ChatMessageHelper;
 import net.belmevel.sdk.a.DateHelper;
+import net.belmevel.sdk.a.SdkConfig;
 import net.belmevel.sdk.a.XfStoreMerchant;
 import net.belmevel.sdk.a.XfStoreUser;
 import net.belmevel.sdk.entity.ChatMessage;
@@ -75,7 +76,7 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
     public static class ViewHolder extends RecyclerView.ViewHolder {
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            btnKefu = (XfButton) itemView.findViewById(R.id.btn_kefu);
+            btnKefu = itemView.findViewById(R.id.btn_kefu);
         }
         private final XfButton btnKefu;
         /**
@@ -83,25 +84,25 @@ public class KefuRecyclerViewAdapter extends RecyclerView.Adapter<KefuRecyclerVi
          * and announces the join. It then records a local tip saying the new kefu will serve the user.
          */
         private void switchCustomer(Context appContext, KefuType kefuType) {
-            XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", 0L);
+            XfStoreUser.setLong(XfStoreUser.KEFU_ID, 0L);
             SocketManager.sendSwitchKefu(kefuType.kefuId);
-            LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent("com.example.yuliao.customer.join.action"));
-            String kefuName = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+            LocalBroadcastManager.getInstance(appContext).sendBroadcast(new Intent(SdkConfig.CUSTOMER_JOIN_ACTION));
+            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             String uuid = UUID.randomUUID().toString();
             long sequence = DateHelper.currentTimeMillis();
             long time = DateHelper.currentTimeMillis();
-            String userId = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+            String userId = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
             long sendTime = DateHelper.currentTimeMillis();
-            ChatMessage chatMessage = ChatMessageHelper.buildTipMessage(kefuName, uuid, sequence, time,
+            ChatMessage chatMessage = ChatMessageHelper.buildTipMessage(roomCode, uuid, sequence, time,
                                                                         kefuType.kefuName + "即将为您服务",
                                                                         userId, kefuType.kefuName,
                                                                         sendTime);
             ChatMessageModel chatMessageModel = new ChatMessageModel();
             // The new-message broadcast is sent only when the database insert succeeds, so
             // listeners never receive an unsaved tip.
-            boolean sqlite = chatMessageModel.dbAddChatMessage(chatMessage);
-            if (sqlite) {
-                Intent intent = new Intent("com.example.yuliao.new.message.action");
+            boolean insertOk = chatMessageModel.dbAddChatMessage(chatMessage);
+            if (insertOk) {
+                Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                 intent.putExtra("msg", chatMessage);
                 LocalBroadcastManager.getInstance(appContext).sendBroadcast(intent);
             }

@@ -101,7 +101,7 @@ public class SocketService extends Service {
         ChatMessageModel model = new ChatMessageModel();
 
         if (model.dbAddChatMessage(msg)) {
-            Intent intent = new Intent("com.example.yuliao.new.message.action");
+            Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
             intent.putExtra("msg", msg);
 
             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -112,7 +112,7 @@ public class SocketService extends Service {
      * 获取全部消息
      */
     private void fetchAllMessage(final Context context) {
-        final String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+        final String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
         final OfflineMessageModel offModel = new OfflineMessageModel();
 
         // Page 0 with size Integer.MAX_VALUE asks for every stored message in a single page. A
@@ -142,7 +142,7 @@ public class SocketService extends Service {
                     // Only messages that were newly inserted are broadcast and counted, so each
                     // successful insert raises the unread count by exactly 1.
                     if (insertOk) {
-                        Intent intent = new Intent("com.example.yuliao.new.message.action");
+                        Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                         intent.putExtra("msg", msg);
 
                         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
@@ -171,7 +171,7 @@ public class SocketService extends Service {
 
         EntryModel entryModel = new EntryModel();
 
-        entryModel.getConnectEntry(XfStoreMerchant.getString("0bbbb89d7a984d9d8c0ab896032df1d7"), new ApiCallback<ConnectEntry>() {
+        entryModel.getConnectEntry(XfStoreMerchant.getString(XfStoreMerchant.DEVICE_ID), new ApiCallback<ConnectEntry>() {
 
             @Override
             public void onSuccess(ConnectEntry result) {
@@ -190,7 +190,7 @@ public class SocketService extends Service {
                             // Login is sent first, then stored messages are fetched. The
                             // Login_Response handler decides whether a room code must still be
                             // built.
-                            SocketManager.login(XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9"), null);
+                            SocketManager.login(XfStoreUser.getString(XfStoreUser.TOKEN_INFO), null);
 
                             // 校准服务器时间
                             SocketManager.setOnTimestampListener(DateHelper::setTimestamp);
@@ -262,19 +262,19 @@ public class SocketService extends Service {
                     if (SdkConfig.IS_BUILD_SIGNAL) {
                         SdkConfig.IS_BUILD_SIGNAL = false;
 
-                        long userId = XfStoreUser.getLong("fd058c91691d4917b9b0baeeb7995d39");
-                        String account = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+                        long dataCenterId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                        String account = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
 
                         // 房间号
-                        String roomCode = ChatRoomHelper.genRoomCode(userId, SdkConfig.MERCHANT_ID, account);
+                        String roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConfig.MERCHANT_ID, account);
 
                         // 房间号保存
-                        XfStoreUser.setString("1a66558663c74e889fc90c03b9889a2f", roomCode);
+                        XfStoreUser.setString(XfStoreUser.ROOM_CODE, roomCode);
 
                         // 通知连接成功
 
                         {
-                            Intent intent = new Intent("com.example.yuliao.build.signal.action");
+                            Intent intent = new Intent(SdkConfig.BUILD_SIGNAL_ACTION);
 
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                         }
@@ -296,7 +296,7 @@ public class SocketService extends Service {
                     if (status == 1) {
                         model.dbUpdateMsgId(sequence, uuid);
 
-                        Intent intent = new Intent("com.example.yuliao.msg.id.action");
+                        Intent intent = new Intent(SdkConfig.MESSAGE_ID_ACTION);
                         intent.putExtra("messageUUID", uuid);
                         intent.putExtra("sequence", sequence);
 
@@ -311,7 +311,7 @@ public class SocketService extends Service {
                         if (msg.status != status) {
                             boolean update = model.dbUpdateStatus(uuid, status);
                             if (update) {
-                                Intent intent = new Intent("com.example.yuliao.msg.status.action");
+                                Intent intent = new Intent(SdkConfig.MESSAGE_STATUS_ACTION);
                                 intent.putExtra("roomCode", msg.roomCode);
                                 intent.putExtra("messageUUID", uuid);
                                 intent.putExtra("status", status);
@@ -349,8 +349,8 @@ public class SocketService extends Service {
                     // instead of leaving an unauthenticated socket open.
                     if (reply.getErrorCode() == ProtocolBase.ERROR_CODE.SUCCESS) {
                         // 尚无房间号时请求建立信令
-                        if (XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f") == null) {
-                            SocketManager.sendBuildSignal(XfStoreUser.getString("c41c29c20b9147908f06034353d768d8"));
+                        if (XfStoreUser.getString(XfStoreUser.ROOM_CODE) == null) {
+                            SocketManager.sendBuildSignal(XfStoreUser.getString(XfStoreUser.CUSTOMER_NAME));
                             SdkConfig.IS_BUILD_SIGNAL = true;
                         }
                     } else {
@@ -413,7 +413,7 @@ public class SocketService extends Service {
                             // 播放提示音
                             RingHelper.play(getApplicationContext(), 0);
 
-                            Intent intent = new Intent("com.example.yuliao.new.message.action");
+                            Intent intent = new Intent(SdkConfig.MESSAGE_NEW_ACTION);
                             intent.putExtra("msg", msg);
 
                             LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
@@ -444,11 +444,11 @@ public class SocketService extends Service {
                     long customerUserId = joinSingle.getFromUserTypeLong();
 
                     // 保存
-                    XfStoreUser.setString("15e8976555d74556a68ee041f4d901e1", senderInfo);
-                    XfStoreUser.setLong("8b0de62b2cd04048965158894301151a", customerUserId);
+                    XfStoreUser.setString(XfStoreUser.KEFU_INFO, senderInfo);
+                    XfStoreUser.setLong(XfStoreUser.KEFU_ID, customerUserId);
 
                     //房间号
-                    String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+                    String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
                     String messageUUID = message.getMessageUUID();
                     long sequence = message.getSequence();
                     long messageId = Long.parseLong(message.getMessageId());
@@ -463,7 +463,7 @@ public class SocketService extends Service {
                     addLocalMessage(tipMsg);
 
                     // The join broadcast is sent even when the tip message was not inserted.
-                    Intent intent = new Intent("com.example.yuliao.customer.join.action");
+                    Intent intent = new Intent(SdkConfig.CUSTOMER_JOIN_ACTION);
 
                     LocalBroadcastManager.getInstance(getApplication()).sendBroadcast(intent);
                 } catch (InvalidProtocolBufferException e) {
@@ -500,7 +500,7 @@ public class SocketService extends Service {
                             }
 
                             if (update) {
-                                Intent intent = new Intent("com.example.yuliao.msg.status.action");
+                                Intent intent = new Intent(SdkConfig.MESSAGE_STATUS_ACTION);
                                 // The room code comes from the request, not from the stored
                                 // message.
                                 intent.putExtra("roomCode", roomCode);

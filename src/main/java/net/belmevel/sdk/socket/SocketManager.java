@@ -127,8 +127,8 @@ public class SocketManager {
                         timestampListener.onTimestamp(response.getFromTimeStamp(), response.getTimestamp());
                     }
                 }
-            } catch (InvalidProtocolBufferException e1) {
-                e1.printStackTrace();
+            } catch (InvalidProtocolBufferException e) {
+                e.printStackTrace();
             }
         }else {
             if (listener != null){
@@ -144,7 +144,7 @@ public class SocketManager {
     public static boolean sendBuildSignal(String singleCode) {
         XfLog.debug(TAG, "sendBuildSignal ");
         if (nettyClient != null) {
-            String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
+            String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
             ProtocolBase.Message message = MessageBuilderHelper.buildBuildSingleRequest(DEVICE_ID, SDK_VERSION, token, SdkConfig.MERCHANT_ID, null, singleCode);
             nettyClient.sendMessage(message);
             return true;
@@ -153,48 +153,48 @@ public class SocketManager {
         }
     }
 
-    public static void sendChangeMsgStatus(final String merchantId, final String fromUserId, final Long toUserId, final String messageSingle, final String messageSequence, final String messageUUID, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
+    public static void sendChangeMsgStatus(final String merchantId, final String toUserInfo, final Long toUserId, final String messageSingle, final String messageId, final String messageUUID, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
         XfLog.debug(TAG, "sendChangeMsgStatus " + messageSingle);
 
         if (nettyClient != null && nettyClient.isOpen()) {
             executor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                    String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-                    ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, user_token, toUserId, messageSingle, Long.parseLong(messageSequence), messageStatusType);
+                    String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                    String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildChangeMessageStatusRequest(DEVICE_ID, SDK_VERSION, token, merchantId, messageUUID, kefuInfo, toUserId, messageSingle, Long.parseLong(messageId), messageStatusType);
                     nettyClient.sendMessage(message);
                 }
             });
         }
     }
 
-    public static void sendMsg(final String merchantId, final Long toUserId, final long messageTimeStamp, final String messageUUID, final String messageSingle, final String messageSequence, final String toUserToken, final String fromUserId, final ProtocolBase.CONTENT_TYPE contentType, final byte[] content) {
+    public static void sendMsg(final String merchantId, final Long toUserId, final long messageTimeStamp, final String messageUUID, final String messageSingle, final String fromUserId, final String fromUserName, final String toUserInfo, final ProtocolBase.CONTENT_TYPE contentType, final byte[] content) {
         XfLog.debug(TAG, "sendMsg " + messageSingle);
 
         if (nettyClient != null && nettyClient.isOpen()) {
             executor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                    String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, toUserToken, user_token, contentType, content);
+                    String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                    String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageRequest(DEVICE_ID, SDK_VERSION, token, merchantId, toUserId, messageTimeStamp, messageUUID, messageSingle, fromUserName, kefuInfo, contentType, content);
                     nettyClient.sendMessage(message);
                 }
             });
         }
     }
 
-    public static void sendMsgAck(final String merchantId, final ProtocolBase.CMD cmd, final String messageUUID, final String fromUserId, final String fromToken, final String messageSingle, final long sequence, final long timestamp, final long originalTimestamp, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
+    public static void sendMsgAck(final String merchantId, final ProtocolBase.CMD cmd, final String messageUUID, final String fromUserId, final String toUserInfo, final String messageSingle, final long sequence, final long messageId, final long timestamp, final ProtocolBase.MESSAGE_STATUS_TYPE messageStatusType) {
         XfLog.debug(TAG, "sendMsgAck " + messageSingle);
 
         if (nettyClient != null && nettyClient.isOpen()) {
             executor.execute(new Runnable(){
                 @Override
                 public void run() {
-                    String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                    String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, user_token, messageSingle, sequence, messageUUID, timestamp, originalTimestamp, messageStatusType);
+                    String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                    String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    ProtocolBase.Message message = MessageBuilderHelper.buildMessageAckRequest(DEVICE_ID, SDK_VERSION, token, merchantId, cmd, kefuInfo, messageSingle, sequence, messageUUID, messageId, timestamp, messageStatusType);
                     nettyClient.sendMessage(message);
                 }
             });
@@ -204,9 +204,9 @@ public class SocketManager {
     public static boolean sendSwitchKefu(long serviceUserId) {
         XfLog.debug(TAG, "sendSwitchCustomer ");
         if (nettyClient != null) {
-            String token = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-            String user_token = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-            ProtocolBase.Message message = MessageBuilderHelper.buildSwitchCustomerRequest(DEVICE_ID, SDK_VERSION, SdkConfig.MERCHANT_ID, token, user_token, serviceUserId);
+            String token = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+            String kefuInfo = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+            ProtocolBase.Message message = MessageBuilderHelper.buildSwitchCustomerRequest(DEVICE_ID, SDK_VERSION, SdkConfig.MERCHANT_ID, token, kefuInfo, serviceUserId);
             nettyClient.sendMessage(message);
             return true;
         } else {

@@ -290,7 +290,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         // Runs once init finishes. History and the staff list are only requested after that.
         viewModel.initLiveData.observe(getViewLifecycleOwner(), item -> {
             //初始化完成
-            String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             //获取聊天记录
             viewModel.getHistoryMessage(roomCode);
             //获取客服列表
@@ -303,17 +303,17 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             //添加到消息列表
             messageAdapter.addData(item);
 
-            String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
             // With no stored room code yet, one is built from the visitor values and the merchant
             // id. Those local messages then still belong to a room.
             if (roomCode == null) {
-                long visitorId = XfStoreUser.getLong("fd058c91691d4917b9b0baeeb7995d39");
-                String visitorCode = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                roomCode = ChatRoomHelper.genRoomCode(visitorId, SdkConfig.MERCHANT_ID, visitorCode);
+                long dataCenterId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConfig.MERCHANT_ID, visitorCode);
             }
 
             //拼接商户介绍内容
-            String merchantIntroduce = XfStoreMerchant.getString("4dabedc05e9e480ba21c5d6b4f7830cb");
+            String merchantIntroduce = XfStoreMerchant.getString(XfStoreMerchant.INTRODUCE);
             if (merchantIntroduce != null && !"".equals(merchantIntroduce)) {
                 ChatMessage chatMessage = ChatMessageHelper.buildIntroduceMessage(roomCode, merchantIntroduce);
                 if (viewModel.addChatMessage(chatMessage)) {
@@ -346,7 +346,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 rvKefu.setLayoutManager(linearLayoutManager);
 
                 // 0 is the fallback when no staff id has been stored.
-                long currentKefuId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a", 0L);
+                long currentKefuId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
 
                 kefuAdapter = new KefuRecyclerViewAdapter(activity, item, currentKefuId);
 
@@ -515,10 +515,10 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                 }
                 // Only incoming messages (inout 1) with status 2 are marked. After this they hold
                 // status 3, so scrolling past them again sends nothing more.
-                if (msg.inout == 1 && msg.status == 2) {
+                if (msg.inout == SdkConfig.MESSAGE_TYPE_IN && msg.status == 2) {
                     //改变为已读
-                    String userCode = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-                    long customerId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a");
+                    String userCode = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+                    long customerId = XfStoreUser.getLong(XfStoreUser.KEFU_ID);
                     // The read receipt goes to the server first, then status 3 is written to
                     // storage and to the adapter, so the list and storage agree.
                     SocketManager.sendChangeMsgStatus(SdkConfig.MERCHANT_ID, userCode, customerId, msg.roomCode, msg.msgId, msg.uuid, ProtocolBase.MESSAGE_STATUS_TYPE.READED);
@@ -589,7 +589,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
      */
     private boolean sendMessage(boolean setDelaySend, int contentType, String content) {
         //判断是否初始化
-        String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+        String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
         // No room code means the session is not set up. The service is started and the message is
         // parked. Only one message is kept, so a later call overwrites an earlier parked one. The
         // build.signal broadcast sends it again.
@@ -608,13 +608,13 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         //创建时间
         long createTime = DateHelper.currentTimeMillis();
 
-        String userName = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-        String headUrl = XfStoreUser.getString("c41c29c20b9147908f06034353d768d8");
-        String userCode = XfStoreUser.getString("15e8976555d74556a68ee041f4d901e1");
-        long customerId = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a", 0L);
+        String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+        String userName = XfStoreUser.getString(XfStoreUser.CUSTOMER_NAME);
+        String userCode = XfStoreUser.getString(XfStoreUser.KEFU_INFO);
+        long customerId = XfStoreUser.getLong(XfStoreUser.KEFU_ID, 0L);
 
         ChatMessage chatMessage = ChatMessageHelper.buildSendMessage(
-                roomCode, uuid, createTime, userName, headUrl, null, userCode, null,
+                roomCode, uuid, createTime, visitorCode, userName, null, userCode, null,
                 null, customerId, contentType, content, 0, -1L,
                 -1L, false, null, false);
         //保存成功
@@ -625,7 +625,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
             // With setDelaySend true, the message is stored and shown but not sent here.
             if (!setDelaySend) {
                 // content.getBytes() uses the platform default charset, which is UTF-8 on Android.
-                SocketManager.sendMsg(SdkConfig.MERCHANT_ID, customerId, createTime, uuid, roomCode, userName, headUrl, userCode, ProtocolBase.CONTENT_TYPE.forNumber(contentType), content.getBytes());
+                SocketManager.sendMsg(SdkConfig.MERCHANT_ID, customerId, createTime, uuid, roomCode, visitorCode, userName, userCode, ProtocolBase.CONTENT_TYPE.forNumber(contentType), content.getBytes());
             }
         }
         return success;
@@ -655,12 +655,12 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         IntentFilter intentFilter = new IntentFilter();
         // Only these six actions reach onReceive, so the switch below always gets a non-null
         // action.
-        intentFilter.addAction("com.example.yuliao.build.signal.action");
-        intentFilter.addAction("com.example.yuliao.customer.join.action");
-        intentFilter.addAction("com.example.yuliao.new.message.action");
-        intentFilter.addAction("com.example.yuliao.msg.id.action");
-        intentFilter.addAction("com.example.yuliao.msg.status.action");
-        intentFilter.addAction("com.example.yuliao.common.problem.action");
+        intentFilter.addAction(SdkConfig.BUILD_SIGNAL_ACTION);
+        intentFilter.addAction(SdkConfig.CUSTOMER_JOIN_ACTION);
+        intentFilter.addAction(SdkConfig.MESSAGE_NEW_ACTION);
+        intentFilter.addAction(SdkConfig.MESSAGE_ID_ACTION);
+        intentFilter.addAction(SdkConfig.MESSAGE_STATUS_ACTION);
+        intentFilter.addAction(SdkConfig.COMMON_PROBLEM_ACTION);
         LocalBroadcastManager.getInstance(requireActivity()).registerReceiver(broadcastReceiver, intentFilter);
     }
 
@@ -668,7 +668,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
         @Override
         public void onReceive(Context context, Intent intent) {
             switch (intent.getAction()) {
-                case "com.example.yuliao.common.problem.action":
+                case SdkConfig.COMMON_PROBLEM_ACTION:
                     // -1 marks a missing extra, and then nothing is added.
                     long problemId = intent.getLongExtra("parent", -1L);
                     if (problemId != -1L) {
@@ -677,11 +677,11 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         // shown. A leaf problem adds nothing here.
                         if (commonProblem.hasChild) {
                             // 子问题，拼接问题
-                            String roomCode = XfStoreUser.getString("1a66558663c74e889fc90c03b9889a2f");
+                            String roomCode = XfStoreUser.getString(XfStoreUser.ROOM_CODE);
                             if (roomCode == null) {
-                                long visitorId = XfStoreUser.getLong("fd058c91691d4917b9b0baeeb7995d39");
-                                String visitorCode = XfStoreUser.getString("864e8ffb07ea495b8e97f57219bdc7a9");
-                                roomCode = ChatRoomHelper.genRoomCode(visitorId, SdkConfig.MERCHANT_ID, visitorCode);
+                                long dataCenterId = XfStoreUser.getLong(XfStoreUser.DATA_CENTER_ID);
+                                String visitorCode = XfStoreUser.getString(XfStoreUser.TOKEN_INFO);
+                                roomCode = ChatRoomHelper.genRoomCode(dataCenterId, SdkConfig.MERCHANT_ID, visitorCode);
                             }
                             //拼接问题
                             ChatMessage chatMessage = ChatMessageHelper.buildQuestionMessage(roomCode, commonProblem.question);
@@ -691,16 +691,16 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                             }
 
                             //拼接常见问题子集
-                            ChatMessage chatMessage2 = ChatMessageHelper.buildCommonProblemMessage(roomCode, problemId);
-                            boolean chatMessage2Result = viewModel.addChatMessage(chatMessage2);
-                            if (chatMessage2Result) {
-                                messageAdapter.addData(chatMessage2);
+                            ChatMessage childrenMessage = ChatMessageHelper.buildCommonProblemMessage(roomCode, problemId);
+                            boolean childrenMessageResult = viewModel.addChatMessage(childrenMessage);
+                            if (childrenMessageResult) {
+                                messageAdapter.addData(childrenMessage);
                             }
                             rvMessage.scrollToPosition(messageAdapter.getItemCount() - 1);
                         }
                     }
                     break;
-                case "com.example.yuliao.msg.status.action":
+                case SdkConfig.MESSAGE_STATUS_ACTION:
                     //消息状态更改
                     final String messageUUID = intent.getStringExtra("messageUUID");
                     // 1 is the fallback status when the extra is missing.
@@ -714,19 +714,19 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     });
                     break;
-                case "com.example.yuliao.msg.id.action":
+                case SdkConfig.MESSAGE_ID_ACTION:
                     //服务器给消息分配了id, 改变本地消息id
-                    final String messageUUID1 = intent.getStringExtra("messageUUID");
+                    final String messageId = intent.getStringExtra("messageUUID");
                     // The sequence is the id the server gave. -1 is used if the extra is missing.
                     final long sequence = intent.getLongExtra("sequence", -1L);
                     rvMessage.post(new Runnable() {
                         @Override
                         public void run() {
-                            messageAdapter.changeMessageId(sequence, messageUUID1);
+                            messageAdapter.changeMessageId(sequence, messageId);
                         }
                     });
                     break;
-                case "com.example.yuliao.new.message.action":
+                case SdkConfig.MESSAGE_NEW_ACTION:
                     //新消息通知
                     final ChatMessage msg = ((ChatMessage) intent.getSerializableExtra("msg"));
 
@@ -743,7 +743,7 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                         }
                     });
                     break;
-                case "com.example.yuliao.customer.join.action":
+                case SdkConfig.CUSTOMER_JOIN_ACTION:
                     //客服加入聊天室
                     rvKefu.post(new Runnable() {
                         @Override
@@ -751,13 +751,13 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
                             // The staff list may not have loaded yet. In that case the joined id
                             // is not shown until kefuAdapter exists.
                             if (kefuAdapter != null) {
-                                long id = XfStoreUser.getLong("8b0de62b2cd04048965158894301151a");
+                                long id = XfStoreUser.getLong(XfStoreUser.KEFU_ID);
                                 kefuAdapter.setKefuId(id);
                             }
                         }
                     });
                     break;
-                case "com.example.yuliao.build.signal.action":
+                case SdkConfig.BUILD_SIGNAL_ACTION:
                     //连接已建立
                     rvKefu.post(new Runnable() {
                         @Override
@@ -792,9 +792,8 @@ public class KefuFragment extends Fragment implements EmojiconGridFragment.OnEmo
 
     @Override
     public void onEmojiconBackspaceClicked(View v) {
-        // Action 0 is ACTION_DOWN and key code 67 is KEYCODE_DEL, so the field deletes one
-        // character as if backspace were pressed. No key-up is sent.
-        etMessage.dispatchKeyEvent(new KeyEvent(0L, 0L, 0, 67, 0, 0, 0, 0, 6));
+        // The field deletes one character as if backspace were pressed. No key-up is sent.
+        etMessage.dispatchKeyEvent(new KeyEvent(0L, 0L, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL, 0, 0, 0, 0, KeyEvent.FLAG_SOFT_KEYBOARD | KeyEvent.FLAG_KEEP_TOUCH_MODE));
     }
 
     @Override
