@@ -9,9 +9,9 @@ class ExchangeVipSubmitActivitySuccessObserver(private val owner: ExchangeVipSub
     /**
      * Any value, including null, counts as success: it shows a toast and closes the screen.
      */
-    override fun onChanged(entity: ExchangeVipEntity?) {
+    override fun onChanged(it: ExchangeVipEntity?) {
         // 兑换后的到期时间
-        if (entity != null) owner.app.userEntity?.userOverTime = entity.overTime
+        if (it != null) owner.app.userEntity?.userOverTime = it.overTime
         Toast.makeText(owner.activity, owner.getString(R.string.line_exchange_vip)+"成功", Toast.LENGTH_SHORT).show()
         owner.finish()
     }
