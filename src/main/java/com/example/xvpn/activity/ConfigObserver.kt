@@ -26,9 +26,8 @@ import java.net.NetworkInterface
 import java.util.Locale
 
 class ConfigObserver internal constructor(private val activity: LauncherActivity) :
-    Observer<Any?> {
-    override fun onChanged(model: Any?) {
-        val responseEntity = model as ConfigResponseEntity?
+    Observer<ConfigResponseEntity?> {
+    override fun onChanged(responseEntity: ConfigResponseEntity?) {
         if (responseEntity != null) {
             activity.app.configEntity = responseEntity.configEntity
             ProxyConfig.listFilterIP = responseEntity.configEntity.skipServerIPList

@@ -4,10 +4,9 @@ import android.content.Intent
 import androidx.lifecycle.Observer
 import com.example.xvpn.entity.LineResponseEntity
 
-class LineObserver(private val activity: LauncherActivity) : Observer<Any?> {
+class LineObserver(private val activity: LauncherActivity) : Observer<LineResponseEntity?> {
 
-    override fun onChanged(model: Any?) {
-        val responseEntity = model as LineResponseEntity?
+    override fun onChanged(responseEntity: LineResponseEntity?) {
         if (responseEntity != null) {
             activity.app.tagEntityList = responseEntity.lineData.tagEntityList
             activity.app.lineEntityList = responseEntity.lineData.lineEntityList

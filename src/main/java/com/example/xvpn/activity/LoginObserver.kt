@@ -12,10 +12,9 @@ import net.belmevel.sdk.BelmeVel
 import org.json.JSONArray
 import org.json.JSONObject
 
-class LoginObserver(private val activity: LauncherActivity) : Observer<Any?> {
+class LoginObserver(private val activity: LauncherActivity) : Observer<LoginResponseEntity?> {
 
-    override fun onChanged(model: Any?) {
-        val responseEntity = model as LoginResponseEntity?
+    override fun onChanged(responseEntity: LoginResponseEntity?) {
         if (responseEntity != null) {
             if (responseEntity.userEntity != null) {
                 XfStore.setString("access_token", responseEntity.userEntity.accessToken)
