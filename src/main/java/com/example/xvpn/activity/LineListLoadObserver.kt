@@ -5,9 +5,8 @@ import androidx.lifecycle.Observer
 import com.example.xvpn.entity.LineResponseEntity
 import com.xfast.hgr.R
 
-class LineListLoadObserver(private val activity: LineListActivity): Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val response = t as LineResponseEntity?
+class LineListLoadObserver(private val activity: LineListActivity): Observer<LineResponseEntity?> {
+    override fun onChanged(response: LineResponseEntity?) {
         activity.loadingDialog.dismiss()
         if (response != null) {
             activity.app.tagEntityList = response.lineData.tagEntityList

@@ -8,9 +8,8 @@ import com.xfast.hgr.R
 import java.text.SimpleDateFormat
 import java.util.Date
 
-class MessageDetailEntityObserver(private val activity: MessageDetailActivity): Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val entity = t as MessageEntity?
+class MessageDetailEntityObserver(private val activity: MessageDetailActivity): Observer<MessageEntity?> {
+    override fun onChanged(entity: MessageEntity?) {
         if (entity != null) {
             activity.binding.tvMessageTitle.text = entity.title
             // publishTime is in seconds; times 1000 gives the milliseconds Date expects, e.g. 5
