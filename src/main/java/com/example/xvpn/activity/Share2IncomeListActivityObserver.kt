@@ -14,11 +14,8 @@ import com.xfast.hgr.R
  */
 class Share2IncomeListActivityObserver(
     private val activity: Share2IncomeListActivity
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        // Any non-null value that is not a List throws ClassCastException here. List elements are
-        // not checked until the adapter reads them.
-        val incomeList = t as List<PromoteIncomeMoneyEntity>?
+) : Observer<List<PromoteIncomeMoneyEntity>?> {
+    override fun onChanged(incomeList: List<PromoteIncomeMoneyEntity>?) {
         if (incomeList != null) {
 
             //set divider

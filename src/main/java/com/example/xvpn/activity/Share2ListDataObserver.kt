@@ -14,9 +14,8 @@ import com.xfast.hgr.R
  */
 class Share2ListDataObserver (
     private val activity: Share2ListActivity
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val data = t as ShareDataEntity?
+) : Observer<ShareDataEntity?> {
+    override fun onChanged(data: ShareDataEntity?) {
         if (data != null) {
 
             // The count is shown in its string form, so a count of 3 shows "3".

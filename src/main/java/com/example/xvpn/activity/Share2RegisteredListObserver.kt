@@ -14,11 +14,8 @@ import com.xfast.hgr.R
  */
 class Share2RegisteredListObserver(
     private val activity: Share2RegisteredListActivity
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        // A non-null value that is not a List throws ClassCastException. Elements are passed to
-        // the adapter unchecked.
-        val outList = t as List<Share2RegisteredEntity>?
+) : Observer<List<Share2RegisteredEntity>?> {
+    override fun onChanged(outList: List<Share2RegisteredEntity>?) {
         if (outList != null) {
 
             //set divider

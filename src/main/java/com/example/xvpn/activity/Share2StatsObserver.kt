@@ -9,13 +9,11 @@ import com.google.zxing.WriterException
 import com.xfast.hgr.R
 
 /**
- * Fills the share page from a Share2StatsEntity; a non-null value of another type fails the cast
- * and throws.
+ * Fills the share page from a Share2StatsEntity.
  */
-internal class Share2StatsObserver(private val activity: Share2Activity) : Observer<Any?> {
+internal class Share2StatsObserver(private val activity: Share2Activity) : Observer<Share2StatsEntity?> {
 
-    override fun onChanged(data: Any?) {
-        val entity = data as Share2StatsEntity?
+    override fun onChanged(entity: Share2StatsEntity?) {
         if (entity == null) {
             Toast.makeText(activity.activity, R.string.xvpn_network_error, Toast.LENGTH_LONG).show()
             return

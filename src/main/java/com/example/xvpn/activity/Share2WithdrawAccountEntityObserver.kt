@@ -9,9 +9,8 @@ import com.example.xvpn.entity.Share2WithdrawAccountEntity
  */
 class Share2WithdrawAccountEntityObserver(
     private val activity: Share2WithdrawAccountActivity
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val entity = t as Share2WithdrawAccountEntity?
+) : Observer<Share2WithdrawAccountEntity?> {
+    override fun onChanged(entity: Share2WithdrawAccountEntity?) {
         if (entity != null) {
             activity.withdrawAccountEntity = entity
             activity.binding.etWithdrawAccountCard.setText(entity.paycard)

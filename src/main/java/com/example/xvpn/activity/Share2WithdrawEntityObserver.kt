@@ -11,9 +11,8 @@ import com.xfast.hgr.R
  */
 class Share2WithdrawEntityObserver(
     private val activity: Share2WithdrawActivity
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        val entity = t as Share2WithdrawAccountEntity?
+) : Observer<Share2WithdrawAccountEntity?> {
+    override fun onChanged(entity: Share2WithdrawAccountEntity?) {
         if (entity != null) {
             activity.withdrawAccountEntity = entity
             // Only pay type 0 sets a label. Any other type leaves the current label text.

@@ -4,16 +4,16 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 
 /**
- * Shows each received value as a long toast. Non-String values throw ClassCastException.
+ * Shows each received value as a long toast.
  */
 class Share2WithdrawToastObserver(
     private val activity: Share2WithdrawActivity
-) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+) : Observer<String?> {
+    override fun onChanged(t: String?) {
 
         Toast.makeText(
             activity.activity,
-            t as String?,
+            t,
             Toast.LENGTH_LONG
         )
             .show()
