@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 
 class UserBindEmailActivityUpdateObserver constructor(private val activity: UserBindEmailActivity) :
-    Observer<Any?> {
-    override fun onChanged(message: Any?) {
+    Observer<String?> {
+    override fun onChanged(message: String?) {
         // A non-null value is an error message to show; null means the update succeeded and the
         // screen closes.
         if (message != null) {
-            Toast.makeText(activity.activity, message as String?, Toast.LENGTH_LONG).show()
+            Toast.makeText(activity.activity, message, Toast.LENGTH_LONG).show()
         } else {
             Toast.makeText(
                 activity.activity,

@@ -5,12 +5,12 @@ import androidx.lifecycle.Observer
 import com.xfast.hgr.R
 
 class UserBindEmailCodeObserver constructor(private val activity: UserBindEmailActivity) :
-    Observer<Any?> {
-    override fun onChanged(code: Any?) {
+    Observer<String?> {
+    override fun onChanged(code: String?) {
         // A non-null value is the auth code sent later with the submit request; null means sending
         // failed.
         if (code != null) {
-            activity.authCode = code as String
+            activity.authCode = code
         } else {
             Toast.makeText(
                 activity.activity,
